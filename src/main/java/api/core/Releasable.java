@@ -1,0 +1,8 @@
+package api.core;
+
+/**
+ * Implemented by objects holding resources that must be released explicitly.
+ */
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,7 @@
+package app.auth.signin;
+
+/**
+ * Marker interface; declares no members.
+ */
+public interface ConnectionListener {
+}

@@ -1,0 +1,6 @@
+package app.auth.signin;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class PlaceholderOne {}

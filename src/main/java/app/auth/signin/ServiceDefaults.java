@@ -1,0 +1,8 @@
+package app.auth.signin;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class ServiceDefaults {
+
+}

@@ -1,0 +1,42 @@
+package app.dao;
+
+import java.util.List;
+
+import entity.Torrent;
+import entity.TorrentTagInfo;
+import reactive.ObservableValue;
+import reactive.TaskWrapper;
+
+/** @noinspection unused*/
+public abstract class AbstractTorrentDao {
+  public abstract TaskWrapper<Torrent> observeOnceByHash(String hash);
+
+  public abstract void insertTag(TorrentTagInfo tag);
+
+  public abstract List<Torrent> getAll();
+
+  public abstract ObservableValue<Torrent> observeByHash(String hash);
+
+  public abstract Torrent findByHash(String hash);
+
+  public abstract void deleteByHash(String torrentHash);
+
+  public abstract void delete(TorrentTagInfo tag);
+
+  public abstract void delete(Torrent torrent);
+
+  public abstract void insert(Torrent torrent);
+
+  public abstract void insertTags(List<TorrentTagInfo> tags);
+
+  public abstract void update(Torrent torrent);
+
+  /**
+   * deleteByHash runs before insertTags, so whatever it removes is gone before the new tags go in.
+   * An empty newTags list writes nothing after the delete.
+   */
+  public void replaceTags(String torrentHash, List<TorrentTagInfo> newTags) {
+    deleteByHash(torrentHash);
+    insertTags(newTags);
+  }
+}

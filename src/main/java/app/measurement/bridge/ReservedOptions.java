@@ -1,0 +1,7 @@
+package app.measurement.bridge;
+
+/**
+ * Has no members and holds no options of its own.
+ */
+public final class ReservedOptions {
+}

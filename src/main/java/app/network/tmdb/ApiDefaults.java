@@ -1,0 +1,6 @@
+package app.network.tmdb;
+
+/**
+ * Declares no members.
+ */
+public class ApiDefaults{}

@@ -1,0 +1,7 @@
+package app.reserved;
+
+/**
+ * This class has no members.
+ */
+public final class Reserved {
+}

@@ -1,0 +1,17 @@
+package app.storage;
+
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+
+/**
+ * Connectivity queries; FileSystemFactory hands out one shared instance.
+ */
+public interface NetworkStatus {
+    boolean isNetworkAvailable();
+
+    NetworkCapabilities getCapabilities();
+
+    String getConnectionType();
+
+    NetworkInfo getNetworkInfo();
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the toolbar and its tab strip. Both are fixed at construction.
+ */
+public abstract class TabbedToolbarBinding extends ViewDataBinding {
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final Toolbar toolbar;
+
+    protected TabbedToolbarBinding(final Object bindingComponent, final View view, final int localFieldCount, final TabLayout tabLayout, final Toolbar toolbar) {
+        super(bindingComponent, view, localFieldCount);
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,14 @@
+package belbelor;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.Executor;
+
+public final class TaskExecutors {
+    /**
+     * The default executor for ResultTask overloads that take no executor.
+     */
+    @NonNull
+    public static final Executor mainThreadExecutor = new MainThreadExecutor();
+    static final Executor directExecutor = new DirectExecutor();
+}

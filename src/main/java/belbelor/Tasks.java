@@ -1,0 +1,6 @@
+package belbelor;
+
+/**
+ * Has no members.
+ */
+public class Tasks {}

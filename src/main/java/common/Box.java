@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Generic type taking D, with no members of its own.
+ */
+public class Box<D> {
+}

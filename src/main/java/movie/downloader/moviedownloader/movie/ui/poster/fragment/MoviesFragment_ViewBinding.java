@@ -1,0 +1,46 @@
+package movie.downloader.moviedownloader.movie.ui.poster.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import fr.castorflex.android.circularprogressbar.CircularProgressBar;
+
+import binding.ViewFinder;
+
+import movie.downloader.moviedownloader.movie.ui.poster.view.CustomErrorView;
+
+/**
+ * Fills the target's recycler view, progress bar and error view from the given root, and clears
+ * them in unbind. One instance binds one target once.
+ */
+public class MoviesFragment_ViewBinding implements Unbinder {
+    private MoviesFragment target;
+
+    public MoviesFragment_ViewBinding(MoviesFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = ViewFinder.findViewOfType(source, 2131363009, "field 'recyclerView'", RecyclerView.class);
+        target.progressBar = ViewFinder.findViewOfType(source, 2131362993, "field 'progressBar'", CircularProgressBar.class);
+        target.mCustomErrorView = ViewFinder.findViewOfType(source, 2131362444, "field 'mCustomErrorView'", CustomErrorView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // A second unbind throws because target is already null. MoviesFragment calls this once
+        // from onDestroyView, and overriding subclasses must call it too.
+        MoviesFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.recyclerView = null;
+            target.progressBar = null;
+            target.mCustomErrorView = null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package signin.api;
+
+/**
+ * Has no members. SignInOptions accepts it as a parameter but never stores it.
+ */
+public final class ReservedScopes {
+}
