@@ -1,5 +1,7 @@
 package ads;
 
+import movie.downloader.moviedownloader.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -33,7 +35,7 @@ import com.anythink.nativead.api.ATNativePrepareExInfo;
 import com.anythink.nativead.api.ATNativePrepareInfo;
 import com.anythink.nativead.api.NativeAd;
 
-import adsdk.AdSdkInitHelper;
+import helper.AdSdkInitHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package app.items;
 
+import movie.downloader.moviedownloader.R;
+
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;

@@ -1,5 +1,7 @@
 package torrent.details;
 
+import movie.downloader.moviedownloader.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,7 @@
 package movie.downloader.moviedownloader.movie;
 
+import movie.downloader.moviedownloader.R;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -1,5 +1,7 @@
 package movie.downloader.moviedownloader.movie;
 
+import movie.downloader.moviedownloader.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 

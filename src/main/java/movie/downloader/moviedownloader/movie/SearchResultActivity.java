@@ -1,5 +1,7 @@
 package movie.downloader.moviedownloader.movie;
 
+import movie.downloader.moviedownloader.R;
+
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.util.Log;

@@ -1,5 +1,7 @@
 package movie.downloader.moviedownloader.movie;
 
+import movie.downloader.moviedownloader.R;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;

@@ -18,7 +18,7 @@ import helper.AdSdkInitHelper;
 
 import java.util.Random;
 
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 
 public class VideoAdsActivity extends AppCompatActivity {
 

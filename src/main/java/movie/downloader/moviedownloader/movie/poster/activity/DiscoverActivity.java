@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.model.DiscoverQuery;
 import movie.downloader.moviedownloader.movie.poster.fragment.DiscoverFragment;
 import movie.downloader.moviedownloader.movie.poster.fragment.DiscoverResultFragment;

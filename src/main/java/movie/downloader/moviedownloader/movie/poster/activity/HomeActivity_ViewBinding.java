@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 
 /**
  * Binds HomeActivity's fields and the two tile click handlers to views under source; a missing id

@@ -51,7 +51,7 @@ import jlwbfjkrniqdtxy.gkdshibafuemkxd.gkdshibafuemkxd.gkdshibafuemkxd.nciqzaztu
 
 import movie.downloader.moviedownloader.movie.ConfigReader;
 import movie.downloader.moviedownloader.movie.GL2JNILib;
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.SearchResultActivity;
 import movie.downloader.moviedownloader.movie.adapters.MovieAdapter;
 import movie.downloader.moviedownloader.movie.adapters.PersonAdapter;

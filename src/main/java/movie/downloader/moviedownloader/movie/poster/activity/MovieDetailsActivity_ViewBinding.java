@@ -19,7 +19,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 
 /**
  * Binds MovieDetailsActivity's view fields and the video click handler to views under source.

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.poster.view.ExpandableTextView;
 
 public class PersonDetailsActivity_ViewBinding implements Unbinder {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 
 /**
  * Binds a SearchHolder's views and routes clicks on search_root to startDetailActivity.

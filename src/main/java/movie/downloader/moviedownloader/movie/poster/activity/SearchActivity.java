@@ -34,7 +34,7 @@ import java.util.Collection;
 import java.util.List;
 
 import jlwbfjkrniqdtxy.gkdshibafuemkxd.gkdshibafuemkxd.gkdshibafuemkxd.nciqzazturebazc;
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.customviews.AdManager;
 import movie.downloader.moviedownloader.movie.common.DiscoverQuery.SearchResponse;
 import movie.downloader.moviedownloader.movie.common.LocaleHelper;

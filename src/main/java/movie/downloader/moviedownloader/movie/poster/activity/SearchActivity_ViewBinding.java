@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 
 /**
  * Binds the activity's toolbar, list and search view by id.

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.common.LocaleHelper;
 import movie.downloader.moviedownloader.movie.common.utils.CacheUtils;
 

@@ -18,7 +18,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 
 /**
  * Binds TvDetailsActivity's view fields from the given source view and clears them in unbind. The

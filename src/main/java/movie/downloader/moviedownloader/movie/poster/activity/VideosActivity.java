@@ -20,7 +20,7 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.api.model.VideoResponse;
 import movie.downloader.moviedownloader.movie.api.model.VideoResult;
 import movie.downloader.moviedownloader.movie.api.service.ApiClient;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.poster.view.CustomErrorView;
 
 /**

@@ -21,7 +21,7 @@ import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.poster.activity.VideoActivity;
 import movie.downloader.moviedownloader.movie.data.util.Urls;
 import movie.downloader.moviedownloader.movie.data.model.Video;

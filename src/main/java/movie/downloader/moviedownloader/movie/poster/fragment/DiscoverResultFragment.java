@@ -18,7 +18,7 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.poster.adapter.MoviesAdapter;
 import movie.downloader.moviedownloader.movie.poster.adapter.TvAdapter;
 import movie.downloader.moviedownloader.movie.poster.view.CustomErrorView;

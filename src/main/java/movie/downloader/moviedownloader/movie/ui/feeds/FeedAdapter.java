@@ -1,5 +1,7 @@
 package movie.downloader.moviedownloader.movie.ui.feeds;
 
+import movie.downloader.moviedownloader.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;

@@ -38,9 +38,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import api.JsonApi;
 import api.UrlBuilder;
-import sdk.AdSdkInitHelper;
+import helper.AdSdkInitHelper;
 import movie.downloader.moviedownloader.movie.MainApplication;
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.ui.main.MainActivity;
 import movie.downloader.moviedownloader.movie.ui.poster.activity.HomeActivity;
 import movie.downloader.moviedownloader.movie.ui.poster.activity.MoviesActivity;

@@ -16,7 +16,7 @@ import network.RequestQueue;
 import network.RequestQueueProvider;
 import network.SearchApi;
 import movie.downloader.moviedownloader.movie.MainApplication;
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 import adapters.ResultsAdapter;
 
 import org.json.JSONArray;

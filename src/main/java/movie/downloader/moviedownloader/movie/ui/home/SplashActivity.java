@@ -37,7 +37,7 @@ import com.anythink.splashad.api.ATSplashAdListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import movie.downloader.moviedownloader.movie.MainApplication;
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,7 +46,7 @@ import remoteconfig.FirebaseRemoteConfigSettings;
 
 import belbelor.Task;
 
-import util.AdSdkInitHelper;
+import helper.AdSdkInitHelper;
 
 /**
  * Entry screen: checks connectivity, fetches remote config and then a JSON config, and from that

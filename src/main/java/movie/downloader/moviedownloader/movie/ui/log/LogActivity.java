@@ -37,7 +37,7 @@ import filemanager.FileManagerConfig;
 
 import app.logging.LogEntry;
 
-import movie.downloader.moviedownloader.movie.R;
+import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.ui.filemanager.FileManagerDialog;
 
 import prefs.EditorDefaults;

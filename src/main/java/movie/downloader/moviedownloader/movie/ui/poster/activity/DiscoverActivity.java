@@ -1,5 +1,7 @@
 package movie.downloader.moviedownloader.movie.ui.poster.activity;
 
+import movie.downloader.moviedownloader.R;
+
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;

@@ -1,5 +1,7 @@
 package movie.downloader.moviedownloader.movie.ui.poster.activity;
 
+import movie.downloader.moviedownloader.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package movie.downloader.moviedownloader.movie.ui.poster.activity;
 
+import movie.downloader.moviedownloader.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

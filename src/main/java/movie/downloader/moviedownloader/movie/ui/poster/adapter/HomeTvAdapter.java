@@ -22,7 +22,7 @@ import app.tmdb.TvShowDetails;
 
 import java.util.List;
 
-import adsdk.AdSdkInitHelper;
+import helper.AdSdkInitHelper;
 
 import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.ui.poster.activity.TvDetailsActivity;

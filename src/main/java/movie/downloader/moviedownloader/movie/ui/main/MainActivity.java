@@ -1,4 +1,6 @@
-package movie.downloader.moviedownloader.movie;
+package movie.downloader.moviedownloader.movie.ui.main;
+
+import movie.downloader.moviedownloader.R;
 
 import android.content.Intent;
 import android.content.SharedPreferences;

@@ -1,0 +1,5 @@
+// Stand-in for the TopOn (AnyThink) ad SDK: no ads are served here, every load reports no fill.
+package com.anythink.core.api;
+
+public class ATAdInfo {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the TopOn (AnyThink) ad SDK: no ads are served here, every load reports no fill.
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.ATAdInfo;
+
+public interface ATNativeDislikeListener {
+
+    void onAdCloseButtonClick(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo);
+}
