@@ -4,18 +4,18 @@ import java.util.List;
 
 import entity.Torrent;
 import entity.TorrentTagInfo;
-import reactive.ObservableValue;
-import reactive.TaskWrapper;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /** @noinspection unused*/
 public abstract class AbstractTorrentDao {
-  public abstract TaskWrapper<Torrent> observeOnceByHash(String hash);
+  public abstract Single<Torrent> observeOnceByHash(String hash);
 
   public abstract void insertTag(TorrentTagInfo tag);
 
   public abstract List<Torrent> getAll();
 
-  public abstract ObservableValue<Torrent> observeByHash(String hash);
+  public abstract Flowable<Torrent> observeByHash(String hash);
 
   public abstract Torrent findByHash(String hash);
 

@@ -5,25 +5,27 @@ import android.database.Cursor;
 import java.util.Collections;
 import java.util.List;
 
-import database.Database;
-import database.InsertionAdapter;
-import database.PooledQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import entity.FastResume;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each call checks database access first, and writes run in their own transaction.
  */
 public final class FastResumeDaoImpl implements FastResumeDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<FastResume> __insertionAdapterOfFastResume;
+  private final EntityInsertionAdapter<FastResume> __insertionAdapterOfFastResume;
 
-  public FastResumeDaoImpl(final Database __db) {
+  public FastResumeDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFastResume = new InsertionAdapter<FastResume>(__db) {
+    this.__insertionAdapterOfFastResume = new EntityInsertionAdapter<FastResume>(__db) {
       @Override
       public String createQuery(
           ) {
@@ -33,7 +35,7 @@ public final class FastResumeDaoImpl implements FastResumeDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final FastResume value) {
         // Bind positions are 1-based and follow the column list: 1 is torrentId, 2 is data.
         if (value.torrentId == null) {
@@ -64,7 +66,7 @@ public final class FastResumeDaoImpl implements FastResumeDao {
     final String _sql = "SELECT * FROM FastResume WHERE torrentId = ?";
     // The pooled statement goes back to the pool in the finally block, on success and on exception
     // alike.
-    final PooledQuery _statement = PooledQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds SQL NULL; "= NULL" matches no row in SQL, so the method then returns null.
     if (torrentId == null) {
@@ -72,12 +74,12 @@ public final class FastResumeDaoImpl implements FastResumeDao {
     } else {
       _statement.bindString(_argIndex, torrentId);
     }
-    __db.assertCanAccess();
-    final Database __db1 = this.__db;
-    final Cursor _cursor = dbutil.DbUtil.query(__db1, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final RoomDatabase __db1 = this.__db;
+    final Cursor _cursor = DBUtil.query(__db1, _statement, false, null);
     try {
-      final int _cursorIndexOfTorrentId = dbutil.CursorUtil.columnIndex(_cursor, "torrentId");
-      final int _cursorIndexOfData = dbutil.CursorUtil.columnIndex(_cursor, "data");
+      final int _cursorIndexOfTorrentId = CursorUtil.getColumnIndexOrThrow(_cursor, "torrentId");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
       final FastResume _result;
       // Only the first row is read; an empty cursor gives null.
       if (_cursor.moveToFirst()) {
@@ -107,7 +109,7 @@ public final class FastResumeDaoImpl implements FastResumeDao {
 
   @Override
   public void insert(final FastResume fastResume) {
-    __db.assertCanAccess();
+    __db.assertNotSuspendingTransaction();
     // If insert throws, setTransactionSuccessful is skipped, but endTransaction still runs.
     __db.beginTransaction();
     try {

@@ -7,25 +7,25 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import rhwklptbdybdmix.AccountAccessor;
-import rhwklptbdybdmix.BaseTask;
-import rhwklptbdybdmix.EmptyResultSetException;
-import rhwklptbdybdmix.InsertionAdapter;
-import rhwklptbdybdmix.LifecycleCallbackRunnable;
-import rhwklptbdybdmix.ServiceResponseCreator;
-import rhwklptbdybdmix.SqlQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import database.ReactiveQueries;
+import database.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import vnzozomlsrmlkeu.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import wmubcofnlecavdy.ObservableValue;
-import wmubcofnlecavdy.TaskWrapper;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import plattavscasfeuu.CursorUtil;
-import plattavscasfeuu.DbUtil;
-import plattavscasfeuu.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import tackybpzhumhsjz.FeedChannel;
-import tackybpzhumhsjz.FeedEntryBase;
+import entity.FeedChannel;
+import entity.FeedEntryBase;
 
 /**
  * Reads and writes FeedChannel and FeedItem rows through db. Every write first calls
@@ -33,29 +33,29 @@ import tackybpzhumhsjz.FeedEntryBase;
  * not match the SQL they run, so the comment on each method follows the SQL.
  */
 public final class FeedDaoImpl implements TorrentDao {
-  private final ServiceResponseCreator db;
+  private final RoomDatabase db;
 
-  private final InsertionAdapter<FeedChannel> channelInsertionAdapter;
+  private final EntityInsertionAdapter<FeedChannel> channelInsertionAdapter;
 
-  private final InsertionAdapter<FeedEntryBase> itemInsertionAdapter;
+  private final EntityInsertionAdapter<FeedEntryBase> itemInsertionAdapter;
 
-  private final AccountAccessor<FeedChannel> channelDeletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<FeedChannel> channelDeletionAdapter;
 
-  private final AccountAccessor<FeedChannel> channelUpdateAdapter;
+  private final EntityDeletionOrUpdateAdapter<FeedChannel> channelUpdateAdapter;
 
-  private final LifecycleCallbackRunnable deleteOldItemsStatement;
+  private final SharedSQLiteStatement deleteOldItemsStatement;
 
-  private final LifecycleCallbackRunnable markItemReadStatement;
+  private final SharedSQLiteStatement markItemReadStatement;
 
-  private final LifecycleCallbackRunnable markItemUnreadStatement;
+  private final SharedSQLiteStatement markItemUnreadStatement;
 
   /**
    * The adapters and statements are built once here and reused by every call. Each one holds its
    * SQL in createQuery.
    */
-  public FeedDaoImpl(ServiceResponseCreator __db) {
+  public FeedDaoImpl(RoomDatabase __db) {
     this.db = __db;
-    this.channelInsertionAdapter = new InsertionAdapter<FeedChannel>(__db) {
+    this.channelInsertionAdapter = new EntityInsertionAdapter<FeedChannel>(__db) {
       @Override
       public String createQuery() {
         // When the bound id is 0, nullif passes NULL for the id column instead of 0. OR REPLACE
@@ -64,7 +64,7 @@ public final class FeedDaoImpl implements TorrentDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, FeedChannel value) {
+      public void bind(SupportSQLiteStatement stmt, FeedChannel value) {
         // Bind indexes must follow the column order in createQuery: 1 is id and 8 is fetchError.
         stmt.bindLong(1, value.id);
         if (value.url == null) {
@@ -95,7 +95,7 @@ public final class FeedDaoImpl implements TorrentDao {
         }
       }
     };
-    this.itemInsertionAdapter = new InsertionAdapter<FeedEntryBase>(__db) {
+    this.itemInsertionAdapter = new EntityInsertionAdapter<FeedEntryBase>(__db) {
       @Override
       public String createQuery() {
         // OR IGNORE skips an item that conflicts with a stored row, so the stored copy, including
@@ -105,7 +105,7 @@ public final class FeedDaoImpl implements TorrentDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, FeedEntryBase value) {
+      public void bind(SupportSQLiteStatement stmt, FeedEntryBase value) {
         if (value.id == null) {
           stmt.bindNull(1);
         } else {
@@ -135,19 +135,19 @@ public final class FeedDaoImpl implements TorrentDao {
         stmt.bindLong(8, _tmp);
       }
     };
-    this.channelDeletionAdapter = new AccountAccessor<FeedChannel>(__db) {
+    this.channelDeletionAdapter = new EntityDeletionOrUpdateAdapter<FeedChannel>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `FeedChannel` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SqlStatement stmt, FeedChannel value) {
+      public void bind(SupportSQLiteStatement stmt, FeedChannel value) {
         // Only the id is bound, so every other field of the channel is ignored when deleting.
         stmt.bindLong(1, value.id);
       }
     };
-    this.channelUpdateAdapter = new AccountAccessor<FeedChannel>(__db) {
+    this.channelUpdateAdapter = new EntityDeletionOrUpdateAdapter<FeedChannel>(__db) {
       @Override
       public String createQuery() {
         // The id is bound twice, at parameter 1 for the SET and parameter 9 for the WHERE, both
@@ -157,7 +157,7 @@ public final class FeedDaoImpl implements TorrentDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, FeedChannel value) {
+      public void bind(SupportSQLiteStatement stmt, FeedChannel value) {
         stmt.bindLong(1, value.id);
         if (value.url == null) {
           stmt.bindNull(2);
@@ -188,7 +188,7 @@ public final class FeedDaoImpl implements TorrentDao {
         stmt.bindLong(9, value.id);
       }
     };
-    this.deleteOldItemsStatement = new LifecycleCallbackRunnable(__db) {
+    this.deleteOldItemsStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The comparison is strict, so fetchDate equal to the cutoff survives.
@@ -196,7 +196,7 @@ public final class FeedDaoImpl implements TorrentDao {
         return _query;
       }
     };
-    this.markItemReadStatement = new LifecycleCallbackRunnable(__db) {
+    this.markItemReadStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Binding NULL here matches no row.
@@ -204,7 +204,7 @@ public final class FeedDaoImpl implements TorrentDao {
         return _query;
       }
     };
-    this.markItemUnreadStatement = new LifecycleCallbackRunnable(__db) {
+    this.markItemUnreadStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE FeedItem SET read = 0 WHERE id = ?";
@@ -220,17 +220,17 @@ public final class FeedDaoImpl implements TorrentDao {
 
   @Override
   public List<FeedEntryBase> findFilesByHashes(String... hashes) {
-    final StringBuilder _stringBuilder = QueryUtil.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM FeedItem WHERE id IN (");
     // Each hash gets its own placeholder and is bound rather than pasted into the SQL. The SQL
     // text therefore differs with the array length, and a very long array can exceed SQLite's
     // limit on bound parameters.
     final int _inputSize = hashes.length;
-    QueryUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _statement = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : hashes) {
       // A null hash binds NULL, which never matches inside IN, so it adds no rows. Repeating a
@@ -243,7 +243,7 @@ public final class FeedDaoImpl implements TorrentDao {
       _argIndex ++;
     }
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter, and a
       // missing column throws.
@@ -345,7 +345,7 @@ public final class FeedDaoImpl implements TorrentDao {
     db.assertNotSuspendingTransaction();
     // The pooled statement is acquired before the transaction and handed back in finally, after
     // the transaction ends, so it returns to the pool even when the update throws.
-    final SqlStatement _stmt = markItemReadStatement.acquire();
+    final SupportSQLiteStatement _stmt = markItemReadStatement.acquire();
     // A null id binds NULL, and id = NULL is never true, so nothing is marked read.
     if (articleUrl == null) {
       _stmt.bindNull(1);
@@ -363,12 +363,12 @@ public final class FeedDaoImpl implements TorrentDao {
   }
 
   @Override
-  public TaskWrapper<List<FeedChannel>> observeAll() {
+  public Single<List<FeedChannel>> observeAll() {
     final String _sql = "SELECT * FROM FeedChannel";
     // The statement is acquired and bound once, outside call(). It is released only in finalize,
     // so the task can run call() several times against the same statement.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
-    return BaseTask.createTask(new Callable<List<FeedChannel>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return ReactiveQueries.createTask(new Callable<List<FeedChannel>>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -377,7 +377,7 @@ public final class FeedDaoImpl implements TorrentDao {
       @Override
       public List<FeedChannel> call() throws Exception {
         // Each run opens and closes its own cursor but leaves the statement open for reuse.
-        final Cursor _cursor = DbUtil.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
@@ -439,14 +439,14 @@ public final class FeedDaoImpl implements TorrentDao {
     });
   }
 
-  // Deletes all given channels in one transaction.
+  // Inserts all given channels in one transaction.
   @Override
   public void insertAll(final List<FeedChannel> channels) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      // Matching is by id alone. The whole list succeeds or fails as one transaction.
-      channelDeletionAdapter.handleMultiple(channels);
+      // The whole list succeeds or fails as one transaction.
+      channelInsertionAdapter.insert(channels);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -470,7 +470,7 @@ public final class FeedDaoImpl implements TorrentDao {
   @Override
   public void deleteById(long feedId) {
     db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = deleteOldItemsStatement.acquire();
+    final SupportSQLiteStatement _stmt = deleteOldItemsStatement.acquire();
     // The bound value is a time cutoff compared against fetchDate, not a feed id. Items whose
     // fetchDate equals it are kept, because the comparison is strict.
     _stmt.bindLong(1, feedId);
@@ -488,7 +488,7 @@ public final class FeedDaoImpl implements TorrentDao {
   @Override
   public void deleteByName(String downloadUrl) {
     db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = markItemUnreadStatement.acquire();
+    final SupportSQLiteStatement _stmt = markItemUnreadStatement.acquire();
     // The parameter name aside, the value is bound to FeedItem.id, and a null binds NULL. Because
     // id = NULL is never true, a null marks nothing unread.
     if (downloadUrl == null) {
@@ -510,11 +510,11 @@ public final class FeedDaoImpl implements TorrentDao {
   public FeedChannel getById(long id) {
     final String _sql = "SELECT * FROM FeedChannel WHERE id = ?";
     // One parameter is reserved, matching the single placeholder in the SQL.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
@@ -594,15 +594,15 @@ public final class FeedDaoImpl implements TorrentDao {
   public void deleteByIds(List<Long> feedIds) {
     // The assertion runs before the SQL is built, so it fails before any work is done.
     db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = QueryUtil.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE FeedItem SET read = 1 WHERE feedId IN (");
     final int _inputSize = feedIds.size();
-    QueryUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The statement is compiled on each call instead of taken from a pooled one, because its SQL
     // text changes with the number of placeholders.
-    final SqlStatement _stmt = db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : feedIds) {
       // A null id binds NULL, which never matches inside IN, so it marks nothing.
@@ -624,16 +624,16 @@ public final class FeedDaoImpl implements TorrentDao {
 
   @Override
   public List<String> filterExistingHashes(List<String> hashes) {
-    final StringBuilder _stringBuilder = QueryUtil.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT title FROM FeedItem WHERE title IN (");
     final int _inputSize = hashes.size();
     // This matches on the title column, not id. The result holds the given strings that exist as a
     // stored title. A title stored on several items appears once per item, in database order.
-    QueryUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final SqlQuery _statement = SqlQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : hashes) {
       if (_item == null) {
@@ -644,7 +644,7 @@ public final class FeedDaoImpl implements TorrentDao {
       _argIndex ++;
     }
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -679,14 +679,14 @@ public final class FeedDaoImpl implements TorrentDao {
   }
 
   @Override
-  public ObservableValue<List<FeedChannel>> observeAllSorted() {
+  public Flowable<List<FeedChannel>> observeAllSorted() {
     // This is the same SQL as observeAll, with no ORDER BY, so the list comes back in database
     // order.
     final String _sql = "SELECT * FROM FeedChannel";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table name passed here is the only table this query reads. Change it together with the
     // SQL.
-    return BaseTask.createObservable(db, false, new String[]{"FeedChannel"}, new Callable<List<FeedChannel>>() {
+    return ReactiveQueries.createObservable(db, false, new String[]{"FeedChannel"}, new Callable<List<FeedChannel>>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -694,7 +694,7 @@ public final class FeedDaoImpl implements TorrentDao {
 
       @Override
       public List<FeedChannel> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
@@ -758,9 +758,9 @@ public final class FeedDaoImpl implements TorrentDao {
   @Override
   public List<FeedChannel> getAll() {
     final String _sql = "SELECT * FROM FeedChannel";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
@@ -821,14 +821,14 @@ public final class FeedDaoImpl implements TorrentDao {
   }
 
   @Override
-  public TaskWrapper<List<FeedEntryBase>> observeFiles(long feedId) {
+  public Single<List<FeedEntryBase>> observeFiles(long feedId) {
     // This SQL is the same as observeFilesByTorrentId. Here it is wrapped by createTask rather
     // than by an observable tied to the FeedItem table.
     final String _sql = "SELECT * FROM FeedItem WHERE feedId = ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, feedId);
-    return BaseTask.createTask(new Callable<List<FeedEntryBase>>() {
+    return ReactiveQueries.createTask(new Callable<List<FeedEntryBase>>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -836,7 +836,7 @@ public final class FeedDaoImpl implements TorrentDao {
 
       @Override
       public List<FeedEntryBase> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
@@ -897,13 +897,13 @@ public final class FeedDaoImpl implements TorrentDao {
   }
 
   @Override
-  public ObservableValue<List<FeedEntryBase>> observeFilesByTorrentId(long feedId) {
+  public Flowable<List<FeedEntryBase>> observeFilesByTorrentId(long feedId) {
     final String _sql = "SELECT * FROM FeedItem WHERE feedId = ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, feedId);
     // The table name passed here matches the only table this query reads.
-    return BaseTask.createObservable(db, false, new String[]{"FeedItem"}, new Callable<List<FeedEntryBase>>() {
+    return ReactiveQueries.createObservable(db, false, new String[]{"FeedItem"}, new Callable<List<FeedEntryBase>>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -911,7 +911,7 @@ public final class FeedDaoImpl implements TorrentDao {
 
       @Override
       public List<FeedEntryBase> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
@@ -972,12 +972,12 @@ public final class FeedDaoImpl implements TorrentDao {
   }
 
   @Override
-  public TaskWrapper<FeedChannel> observeOnceById(long feedId) {
+  public Single<FeedChannel> observeOnceById(long feedId) {
     final String _sql = "SELECT * FROM FeedChannel WHERE id = ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, feedId);
-    return BaseTask.createTask(new Callable<FeedChannel>() {
+    return ReactiveQueries.createTask(new Callable<FeedChannel>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -985,7 +985,7 @@ public final class FeedDaoImpl implements TorrentDao {
 
       @Override
       public FeedChannel call() throws Exception {
-        final Cursor _cursor = DbUtil.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
@@ -1056,11 +1056,11 @@ public final class FeedDaoImpl implements TorrentDao {
   public List<String> getFileNames(long feedId) {
     // Returns item ids, not names. A row with a null id gives a null entry.
     final String _sql = "SELECT id FROM FeedItem WHERE feedId = ?";
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, feedId);
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {

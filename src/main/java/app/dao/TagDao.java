@@ -3,22 +3,22 @@ package app.dao;
 import java.util.List;
 
 import entity.EditorArgs;
-import reactive.ObservableValue;
-import reactive.TaskWrapper;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 public interface TagDao {
   List<EditorArgs> findByTorrentId(String torrentId);
 
-  ObservableValue<List<EditorArgs>> observeByTorrentId(String torrentId);
+  Flowable<List<EditorArgs>> observeByTorrentId(String torrentId);
 
   /**
    * Returns null when no tag has this name.
    */
   EditorArgs findByName(String tagName);
 
-  ObservableValue<List<EditorArgs>> observeAll();
+  Flowable<List<EditorArgs>> observeAll();
 
-  TaskWrapper<List<EditorArgs>> observeOnceByTorrentId(String torrentId);
+  Single<List<EditorArgs>> observeOnceByTorrentId(String torrentId);
 
   /**
    * A tag with id 0 is inserted with a NULL id.

@@ -7,35 +7,37 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import database.Database;
-import database.DeletionOrUpdateAdapter;
-import database.InsertionAdapter;
-import database.PooledQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import database.ReactiveQueries;
 
 import entity.EditorArgs;
 
-import reactive.ObservableValue;
-import reactive.TaskWrapper;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores tags in TagInfo. Lookups by torrent go through TorrentTagInfo, whose torrentId column
  * maps to tagId.
  */
 public final class TagDaoImpl implements TagDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<EditorArgs> __insertionAdapterOfEditorArgs;
+  private final EntityInsertionAdapter<EditorArgs> __insertionAdapterOfEditorArgs;
 
-  private final DeletionOrUpdateAdapter<EditorArgs> __deletionAdapterOfEditorArgs;
+  private final EntityDeletionOrUpdateAdapter<EditorArgs> __deletionAdapterOfEditorArgs;
 
-  private final DeletionOrUpdateAdapter<EditorArgs> __updateAdapterOfEditorArgs;
+  private final EntityDeletionOrUpdateAdapter<EditorArgs> __updateAdapterOfEditorArgs;
 
-  public TagDaoImpl(final Database __db) {
+  public TagDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEditorArgs = new InsertionAdapter<EditorArgs>(__db) {
+    this.__insertionAdapterOfEditorArgs = new EntityInsertionAdapter<EditorArgs>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL, so a tag whose id is 0 is never written with key
@@ -44,7 +46,7 @@ public final class TagDaoImpl implements TagDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final EditorArgs value) {
         // Bind positions follow the column list: 1 is id, 2 is name, 3 is color.
         statement.bindLong(1, value.id);
@@ -56,7 +58,7 @@ public final class TagDaoImpl implements TagDao {
         statement.bindLong(3, value.color);
       }
     };
-    this.__deletionAdapterOfEditorArgs = new DeletionOrUpdateAdapter<EditorArgs>(__db) {
+    this.__deletionAdapterOfEditorArgs = new EntityDeletionOrUpdateAdapter<EditorArgs>(__db) {
       @Override
       public String createQuery() {
         // Only the id is matched; the tag's name and color play no part in the delete.
@@ -64,12 +66,12 @@ public final class TagDaoImpl implements TagDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final EditorArgs value) {
         statement.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfEditorArgs = new DeletionOrUpdateAdapter<EditorArgs>(__db) {
+    this.__updateAdapterOfEditorArgs = new EntityDeletionOrUpdateAdapter<EditorArgs>(__db) {
       @Override
       public String createQuery() {
         // id is bound both in SET and in WHERE with the same value. The row is found by its
@@ -79,7 +81,7 @@ public final class TagDaoImpl implements TagDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final EditorArgs value) {
         statement.bindLong(1, value.id);
         if (value.name == null) {
@@ -108,7 +110,7 @@ public final class TagDaoImpl implements TagDao {
    */
   @Override
   public void delete(final EditorArgs tag) {
-    __db.assertCanAccess();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __deletionAdapterOfEditorArgs.handle(tag);
@@ -123,7 +125,7 @@ public final class TagDaoImpl implements TagDao {
     // The subquery turns a torrentId into tag ids. Because IN is used, a tag linked twice to the
     // same torrent still appears once.
     final String _sql = "SELECT * FROM TagInfo WHERE id IN (SELECT tagId FROM TorrentTagInfo WHERE torrentId = ?)";
-    final PooledQuery _statement = PooledQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null torrentId binds NULL, which matches nothing, so the list comes back empty.
     if (torrentId == null) {
@@ -131,12 +133,12 @@ public final class TagDaoImpl implements TagDao {
     } else {
       _statement.bindString(_argIndex, torrentId);
     }
-    __db.assertCanAccess();
-    final Cursor _cursor = dbutil.DbUtil.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = dbutil.CursorUtil.columnIndex(_cursor, "id");
-      final int _cursorIndexOfName = dbutil.CursorUtil.columnIndex(_cursor, "name");
-      final int _cursorIndexOfColor = dbutil.CursorUtil.columnIndex(_cursor, "color");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
       // Sized from the row count, so the list doesn't grow while it fills.
       final List<EditorArgs> _result = new ArrayList<EditorArgs>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -164,7 +166,7 @@ public final class TagDaoImpl implements TagDao {
 
   @Override
   public void insert(final EditorArgs tag) {
-    __db.assertCanAccess();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __insertionAdapterOfEditorArgs.insert(tag);
@@ -175,9 +177,9 @@ public final class TagDaoImpl implements TagDao {
   }
 
   @Override
-  public ObservableValue<List<EditorArgs>> observeByTorrentId(final String torrentId) {
+  public Flowable<List<EditorArgs>> observeByTorrentId(final String torrentId) {
     final String _sql = "SELECT * FROM TagInfo WHERE id IN (SELECT tagId FROM TorrentTagInfo WHERE torrentId = ?)";
-    final PooledQuery _statement = PooledQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (torrentId == null) {
       _statement.bindNull(_argIndex);
@@ -192,11 +194,11 @@ public final class TagDaoImpl implements TagDao {
       public List<EditorArgs> call() throws Exception {
         // The query runs each time call() is invoked, not when this method returns, so no access
         // check is made on this path.
-        final Cursor _cursor = dbutil.DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = dbutil.CursorUtil.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = dbutil.CursorUtil.columnIndex(_cursor, "name");
-          final int _cursorIndexOfColor = dbutil.CursorUtil.columnIndex(_cursor, "color");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
           final List<EditorArgs> _result = new ArrayList<EditorArgs>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EditorArgs _item;
@@ -233,7 +235,7 @@ public final class TagDaoImpl implements TagDao {
    */
   @Override
   public void update(final EditorArgs tag) {
-    __db.assertCanAccess();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __updateAdapterOfEditorArgs.handle(tag);
@@ -244,19 +246,19 @@ public final class TagDaoImpl implements TagDao {
   }
 
   @Override
-  public ObservableValue<List<EditorArgs>> observeAll() {
+  public Flowable<List<EditorArgs>> observeAll() {
     final String _sql = "SELECT * FROM TagInfo";
     // No placeholders, so the statement is acquired with zero bind slots.
-    final PooledQuery _statement = PooledQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only TagInfo is watched, since it's the only table this query reads.
     return ReactiveQueries.createObservable(__db, false, new String[] {"TagInfo"}, new Callable<List<EditorArgs>>() {
       @Override
       public List<EditorArgs> call() throws Exception {
-        final Cursor _cursor = dbutil.DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = dbutil.CursorUtil.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = dbutil.CursorUtil.columnIndex(_cursor, "name");
-          final int _cursorIndexOfColor = dbutil.CursorUtil.columnIndex(_cursor, "color");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
           final List<EditorArgs> _result = new ArrayList<EditorArgs>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EditorArgs _item;
@@ -291,19 +293,19 @@ public final class TagDaoImpl implements TagDao {
     // If names repeat, only the first returned row is used. No match, or a null tagName, returns
     // null.
     final String _sql = "SELECT * FROM TagInfo WHERE name = ?";
-    final PooledQuery _statement = PooledQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (tagName == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, tagName);
     }
-    __db.assertCanAccess();
-    final Cursor _cursor = dbutil.DbUtil.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = dbutil.CursorUtil.columnIndex(_cursor, "id");
-      final int _cursorIndexOfName = dbutil.CursorUtil.columnIndex(_cursor, "name");
-      final int _cursorIndexOfColor = dbutil.CursorUtil.columnIndex(_cursor, "color");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
       final EditorArgs _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -328,10 +330,10 @@ public final class TagDaoImpl implements TagDao {
   }
 
   @Override
-  public TaskWrapper<List<EditorArgs>> observeOnceByTorrentId(final String torrentId) {
+  public Single<List<EditorArgs>> observeOnceByTorrentId(final String torrentId) {
     // Same query as observeByTorrentId, but run once as a task with no table watching.
     final String _sql = "SELECT * FROM TagInfo WHERE id IN (SELECT tagId FROM TorrentTagInfo WHERE torrentId = ?)";
-    final PooledQuery _statement = PooledQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (torrentId == null) {
       _statement.bindNull(_argIndex);
@@ -342,11 +344,11 @@ public final class TagDaoImpl implements TagDao {
     return ReactiveQueries.createTask(new Callable<List<EditorArgs>>() {
       @Override
       public List<EditorArgs> call() throws Exception {
-        final Cursor _cursor = dbutil.DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = dbutil.CursorUtil.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = dbutil.CursorUtil.columnIndex(_cursor, "name");
-          final int _cursorIndexOfColor = dbutil.CursorUtil.columnIndex(_cursor, "color");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
           final List<EditorArgs> _result = new ArrayList<EditorArgs>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EditorArgs _item;

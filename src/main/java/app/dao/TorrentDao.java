@@ -4,8 +4,8 @@ import java.util.List;
 
 import entity.FeedChannel;
 import entity.FeedEntryBase;
-import reactive.ObservableValue;
-import reactive.TaskWrapper;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /** @noinspection unused*/
 public interface TorrentDao {
@@ -20,16 +20,16 @@ public interface TorrentDao {
 
   void deleteByHash(String hash);
 
-  TaskWrapper<List<FeedChannel>> observeAllSorted();
+  Flowable<List<FeedChannel>> observeAllSorted();
 
   List<FeedChannel> getAll();
 
-  ObservableValue<List<FeedChannel>> observeAll();
+  Single<List<FeedChannel>> observeAll();
 
   /**
    * Despite the parameter name, this takes a long row id, not a hash string.
    */
-  TaskWrapper<FeedChannel> observeOnceById(long hash);
+  Single<FeedChannel> observeOnceById(long hash);
 
   void insertAll(List<FeedChannel> torrents);
 
@@ -55,9 +55,9 @@ public interface TorrentDao {
    */
   List<String> getFileNames(long torrentIds);
 
-  TaskWrapper<List<FeedEntryBase>> observeFiles(long id);
+  Single<List<FeedEntryBase>> observeFiles(long id);
 
-  ObservableValue<List<FeedEntryBase>> observeFilesByTorrentId(long torrentId);
+  Flowable<List<FeedEntryBase>> observeFilesByTorrentId(long torrentId);
 
   FeedChannel getById(long id);
 }

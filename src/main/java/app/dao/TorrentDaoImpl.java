@@ -8,20 +8,21 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import rhwklptbdybdmix.agfwcpkesqthicc_2;
-import rhwklptbdybdmix.iqnlkayccznqofc_2;
-import rhwklptbdybdmix.kagyoqhihepyqur_2;
-import rhwklptbdybdmix.xskrxukxbuakafk_2;
-import rhwklptbdybdmix.ydskzlctwhtcocd_2;
-import rhwklptbdybdmix.zgqdmottegwiwil_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
+import database.EmptyResultSetException;
+import database.ReactiveQueries;
 
-import vnzozomlsrmlkeu.moydrsxmhzdechx_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import wmubcofnlecavdy.jlwbfjkrniqdtxy_2;
-import wmubcofnlecavdy.pkkvtytbkkjhdft_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import plattavscasfeuu.gkdshibafuemkxd_2;
-import plattavscasfeuu.nciqzazturebazc_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import converter.Converters;
 
@@ -34,201 +35,201 @@ import entity.TorrentTagInfo;
  * readers, so a schema change must touch every copy.
  */
 public final class TorrentDaoImpl extends AbstractTorrentDao {
-    private final iqnlkayccznqofc_2 database;
+    private final RoomDatabase database;
 
-    private final kagyoqhihepyqur_2<Torrent> insertionAdapterOfTorrent;
+    private final EntityInsertionAdapter<Torrent> insertionAdapterOfTorrent;
 
-    private final kagyoqhihepyqur_2<TorrentTagInfo> insertionAdapterOfTorrentTagInfo;
+    private final EntityInsertionAdapter<TorrentTagInfo> insertionAdapterOfTorrentTagInfo;
 
-    private final xskrxukxbuakafk_2<Torrent> deletionAdapterOfTorrent;
+    private final EntityDeletionOrUpdateAdapter<Torrent> deletionAdapterOfTorrent;
 
-    private final xskrxukxbuakafk_2<TorrentTagInfo> deletionAdapterOfTorrentTagInfo;
+    private final EntityDeletionOrUpdateAdapter<TorrentTagInfo> deletionAdapterOfTorrentTagInfo;
 
-    private final xskrxukxbuakafk_2<Torrent> updateAdapterOfTorrent;
+    private final EntityDeletionOrUpdateAdapter<Torrent> updateAdapterOfTorrent;
 
     /**
      * Removes every tag link of one torrent; its single placeholder takes the torrent id, and no
      * Torrent row is touched.
      */
-    private final ydskzlctwhtcocd_2 preparedStatementForDeleteTags;
+    private final SharedSQLiteStatement preparedStatementForDeleteTags;
 
     /**
-     * Each helper is built once and pairs an SQL text (try_) with a binder (this_). Binder indices
+     * Each helper is built once and pairs an SQL text (createQuery) with a binder (bind). Binder indices
      * start at 1 and must line up with the ? placeholders in that SQL.
      */
-    public TorrentDaoImpl(final iqnlkayccznqofc_2 database) {
+    public TorrentDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapterOfTorrent = new kagyoqhihepyqur_2<Torrent>(database) {
+        this.insertionAdapterOfTorrent = new EntityInsertionAdapter<Torrent>(database) {
             @Override
-            public String try_() {
+            public String createQuery() {
                 // On a constraint conflict SQLite's OR ABORT fails this one statement and backs
                 // out its changes. Earlier statements in the same transaction are kept.
                 return "INSERT OR ABORT INTO `Torrent` (`id`,`name`,`downloadPath`,`dateAdded`,`error`,`manuallyPaused`,`sequentialDownload`,`magnet`,`downloadingMetadata`,`visibility`,`firstLastPiecePriority`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void this_(final moydrsxmhzdechx_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                               final Torrent value) {
-                // Nullable fields go through f instead of final_, so final_ is never handed null.
+                // Nullable fields go through bindNull, so bindString is never handed null.
                 // The same split is used for every String column below.
                 if (value.id == null) {
-                    statement.f(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.final_(1, value.id);
+                    statement.bindString(1, value.id);
                 }
                 if (value.name == null) {
-                    statement.f(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.final_(2, value.name);
+                    statement.bindString(2, value.name);
                 }
                 // The null check is on the converted string, not on the Uri. If
-                // Converters.uriToString returns null, the f branch is taken as well.
+                // Converters.uriToString returns null, the bindNull branch is taken as well.
                 final String _tmp = Converters.uriToString(value.downloadPath);
                 if (_tmp == null) {
-                    statement.f(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.final_(3, _tmp);
+                    statement.bindString(3, _tmp);
                 }
-                statement.default_(4, value.dateAdded);
+                statement.bindLong(4, value.dateAdded);
                 if (value.error == null) {
-                    statement.f(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.final_(5, value.error);
+                    statement.bindString(5, value.error);
                 }
                 // Booleans are stored as 1 or 0. The readers below treat any nonzero value as
                 // true.
                 final int _tmp_1 = value.manuallyPaused ? 1 : 0;
-                statement.default_(6, _tmp_1);
+                statement.bindLong(6, _tmp_1);
                 final int _tmp_2 = value.sequentialDownload ? 1 : 0;
-                statement.default_(7, _tmp_2);
+                statement.bindLong(7, _tmp_2);
                 // getMagnet is called twice, once for the check and once for the bind, so both
                 // calls must give the same value.
                 if (value.getMagnet() == null) {
-                    statement.f(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.final_(8, value.getMagnet());
+                    statement.bindString(8, value.getMagnet());
                 }
                 final int _tmp_3 = value.downloadingMetadata ? 1 : 0;
-                statement.default_(9, _tmp_3);
+                statement.bindLong(9, _tmp_3);
                 // visibility is an int and is bound without conversion; it has no null branch.
-                statement.default_(10, value.visibility);
+                statement.bindLong(10, value.visibility);
                 final int _tmp_4 = value.firstLastPiecePriority ? 1 : 0;
-                statement.default_(11, _tmp_4);
+                statement.bindLong(11, _tmp_4);
             }
         };
-        this.insertionAdapterOfTorrentTagInfo = new kagyoqhihepyqur_2<TorrentTagInfo>(database) {
+        this.insertionAdapterOfTorrentTagInfo = new EntityInsertionAdapter<TorrentTagInfo>(database) {
             @Override
-            public String try_() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `TorrentTagInfo` (`tagId`,`torrentId`) VALUES (?,?)";
             }
 
             @Override
-            public void this_(final moydrsxmhzdechx_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                               final TorrentTagInfo value) {
-                // tagId has no null branch and goes straight to default_. Only torrentId can take
-                // the f branch.
-                statement.default_(1, value.tagId);
+                // tagId has no null branch and goes straight to bindLong. Only torrentId can take
+                // the bindNull branch.
+                statement.bindLong(1, value.tagId);
                 if (value.torrentId == null) {
-                    statement.f(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.final_(2, value.torrentId);
+                    statement.bindString(2, value.torrentId);
                 }
             }
         };
-        this.deletionAdapterOfTorrent = new xskrxukxbuakafk_2<Torrent>(database) {
+        this.deletionAdapterOfTorrent = new EntityDeletionOrUpdateAdapter<Torrent>(database) {
             @Override
-            public String try_() {
+            public String createQuery() {
                 return "DELETE FROM `Torrent` WHERE `id` = ?";
             }
 
             @Override
-            public void this_(final moydrsxmhzdechx_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                               final Torrent value) {
                 if (value.id == null) {
-                    statement.f(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.final_(1, value.id);
+                    statement.bindString(1, value.id);
                 }
             }
         };
-        this.deletionAdapterOfTorrentTagInfo = new xskrxukxbuakafk_2<TorrentTagInfo>(database) {
+        this.deletionAdapterOfTorrentTagInfo = new EntityDeletionOrUpdateAdapter<TorrentTagInfo>(database) {
             @Override
-            public String try_() {
+            public String createQuery() {
                 // Both keys must match, so one call removes exactly one tag link and leaves the
                 // torrent's other tags in place.
                 return "DELETE FROM `TorrentTagInfo` WHERE `tagId` = ? AND `torrentId` = ?";
             }
 
             @Override
-            public void this_(final moydrsxmhzdechx_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                               final TorrentTagInfo value) {
-                statement.default_(1, value.tagId);
+                statement.bindLong(1, value.tagId);
                 if (value.torrentId == null) {
-                    statement.f(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.final_(2, value.torrentId);
+                    statement.bindString(2, value.torrentId);
                 }
             }
         };
-        this.updateAdapterOfTorrent = new xskrxukxbuakafk_2<Torrent>(database) {
+        this.updateAdapterOfTorrent = new EntityDeletionOrUpdateAdapter<Torrent>(database) {
             @Override
-            public String try_() {
+            public String createQuery() {
                 // There are twelve placeholders: eleven in SET and one in WHERE. The id appears in
                 // both places.
                 return "UPDATE OR ABORT `Torrent` SET `id` = ?,`name` = ?,`downloadPath` = ?,`dateAdded` = ?,`error` = ?,`manuallyPaused` = ?,`sequentialDownload` = ?,`magnet` = ?,`downloadingMetadata` = ?,`visibility` = ?,`firstLastPiecePriority` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void this_(final moydrsxmhzdechx_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                               final Torrent value) {
                 if (value.id == null) {
-                    statement.f(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.final_(1, value.id);
+                    statement.bindString(1, value.id);
                 }
                 if (value.name == null) {
-                    statement.f(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.final_(2, value.name);
+                    statement.bindString(2, value.name);
                 }
                 final String _tmp = Converters.uriToString(value.downloadPath);
                 if (_tmp == null) {
-                    statement.f(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.final_(3, _tmp);
+                    statement.bindString(3, _tmp);
                 }
-                statement.default_(4, value.dateAdded);
+                statement.bindLong(4, value.dateAdded);
                 if (value.error == null) {
-                    statement.f(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.final_(5, value.error);
+                    statement.bindString(5, value.error);
                 }
                 final int _tmp_1 = value.manuallyPaused ? 1 : 0;
-                statement.default_(6, _tmp_1);
+                statement.bindLong(6, _tmp_1);
                 final int _tmp_2 = value.sequentialDownload ? 1 : 0;
-                statement.default_(7, _tmp_2);
+                statement.bindLong(7, _tmp_2);
                 if (value.getMagnet() == null) {
-                    statement.f(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.final_(8, value.getMagnet());
+                    statement.bindString(8, value.getMagnet());
                 }
                 final int _tmp_3 = value.downloadingMetadata ? 1 : 0;
-                statement.default_(9, _tmp_3);
-                statement.default_(10, value.visibility);
+                statement.bindLong(9, _tmp_3);
+                statement.bindLong(10, value.visibility);
                 final int _tmp_4 = value.firstLastPiecePriority ? 1 : 0;
-                statement.default_(11, _tmp_4);
+                statement.bindLong(11, _tmp_4);
                 // Index 12 feeds WHERE with the same id as index 1, so this statement cannot move
                 // a row to a different id.
                 if (value.id == null) {
-                    statement.f(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.final_(12, value.id);
+                    statement.bindString(12, value.id);
                 }
             }
         };
-        this.preparedStatementForDeleteTags = new ydskzlctwhtcocd_2(database) {
+        this.preparedStatementForDeleteTags = new SharedSQLiteStatement(database) {
             @Override
-            public String try_() {
+            public String createQuery() {
                 final String _query = "DELETE FROM TorrentTagInfo WHERE torrentId = ?";
                 return _query;
             }
@@ -244,33 +245,33 @@ public final class TorrentDaoImpl extends AbstractTorrentDao {
      * statement is released only through finalize below.
      */
     @Override
-    public jlwbfjkrniqdtxy_2<Torrent> observeByHash(final String hash) {
+    public Flowable<Torrent> observeByHash(final String hash) {
         final String _sql = "SELECT * FROM Torrent WHERE id = ?";
         // The second argument matches the number of ? placeholders in the SQL: 1 here, and 0 in
         // getAll.
-        final agfwcpkesqthicc_2 _statement = agfwcpkesqthicc_2.goto_(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (hash == null) {
-            _statement.f(1);
+            _statement.bindNull(1);
         } else {
-            _statement.final_(1, hash);
+            _statement.bindString(1, hash);
         }
         // Only the Torrent table is listed. Writes to TorrentTagInfo are not part of that list.
-        return zgqdmottegwiwil_2.do_(this.database, false, new String[]{"Torrent"}, new Callable<Torrent>() {
+        return ReactiveQueries.createObservable(this.database, false, new String[]{"Torrent"}, new Callable<Torrent>() {
             @Override
             public Torrent call() throws Exception {
-                final Cursor _cursor = nciqzazturebazc_2.if_(TorrentDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(TorrentDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = gkdshibafuemkxd_2.try_(_cursor, "id");
-                    final int _cursorIndexOfName = gkdshibafuemkxd_2.try_(_cursor, "name");
-                    final int _cursorIndexOfDownloadPath = gkdshibafuemkxd_2.try_(_cursor, "downloadPath");
-                    final int _cursorIndexOfDateAdded = gkdshibafuemkxd_2.try_(_cursor, "dateAdded");
-                    final int _cursorIndexOfError = gkdshibafuemkxd_2.try_(_cursor, "error");
-                    final int _cursorIndexOfManuallyPaused = gkdshibafuemkxd_2.try_(_cursor, "manuallyPaused");
-                    final int _cursorIndexOfSequentialDownload = gkdshibafuemkxd_2.try_(_cursor, "sequentialDownload");
-                    final int _cursorIndexOfMagnet = gkdshibafuemkxd_2.try_(_cursor, "magnet");
-                    final int _cursorIndexOfDownloadingMetadata = gkdshibafuemkxd_2.try_(_cursor, "downloadingMetadata");
-                    final int _cursorIndexOfVisibility = gkdshibafuemkxd_2.try_(_cursor, "visibility");
-                    final int _cursorIndexOfFirstLastPiecePriority = gkdshibafuemkxd_2.try_(_cursor, "firstLastPiecePriority");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDownloadPath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadPath");
+                    final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
+                    final int _cursorIndexOfError = CursorUtil.getColumnIndexOrThrow(_cursor, "error");
+                    final int _cursorIndexOfManuallyPaused = CursorUtil.getColumnIndexOrThrow(_cursor, "manuallyPaused");
+                    final int _cursorIndexOfSequentialDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialDownload");
+                    final int _cursorIndexOfMagnet = CursorUtil.getColumnIndexOrThrow(_cursor, "magnet");
+                    final int _cursorIndexOfDownloadingMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadingMetadata");
+                    final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+                    final int _cursorIndexOfFirstLastPiecePriority = CursorUtil.getColumnIndexOrThrow(_cursor, "firstLastPiecePriority");
                     final Torrent _result;
                     // Only the first row is read. When no row matches, the result is null rather
                     // than an exception.
@@ -352,69 +353,69 @@ public final class TorrentDaoImpl extends AbstractTorrentDao {
             // The query is released only once the callable itself is collected.
             @Override
             protected void finalize() {
-                _statement.return_();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void deleteByHash(final String hash) {
-        // The statement is taken from preparedStatementForDeleteTags and bound before try_. It is
-        // handed back with goto_ in the finally block, after this_, so it is returned even when
-        // super_ throws.
-        this.database.new_();
-        final moydrsxmhzdechx_2 _stmt = this.preparedStatementForDeleteTags.if_();
+        // The statement is taken from preparedStatementForDeleteTags and bound before beginTransaction. It is
+        // handed back with release in the finally block, after endTransaction, so it is returned even when
+        // executeUpdateDelete throws.
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.preparedStatementForDeleteTags.acquire();
         if (hash == null) {
-            _stmt.f(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.final_(1, hash);
+            _stmt.bindString(1, hash);
         }
-        this.database.try_();
+        this.database.beginTransaction();
         try {
-            _stmt.super_();
-            // finally_ is reached only when super_ returns normally. this_ runs in every case.
-            this.database.finally_();
+            _stmt.executeUpdateDelete();
+            // setTransactionSuccessful is reached only when executeUpdateDelete returns normally. endTransaction runs in every case.
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.this_();
-            this.preparedStatementForDeleteTags.goto_(_stmt);
+            this.database.endTransaction();
+            this.preparedStatementForDeleteTags.release(_stmt);
         }
     }
 
     @Override
     public void replaceTags(final String torrentHash,
                             final List<TorrentTagInfo> tags) {
-        // super.replaceTags runs between try_ and this_, following the same pattern as the other
-        // writes. If it throws, finally_ is skipped and this_ still runs.
-        this.database.try_();
+        // super.replaceTags runs between beginTransaction and endTransaction, following the same pattern as the other
+        // writes. If it throws, setTransactionSuccessful is skipped and endTransaction still runs.
+        this.database.beginTransaction();
         try {
             super.replaceTags(torrentHash, tags);
-            this.database.finally_();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.this_();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void delete(final Torrent torrent) {
-        this.database.new_();
-        this.database.try_();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapterOfTorrent.break_(torrent);
-            this.database.finally_();
+            this.deletionAdapterOfTorrent.handle(torrent);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.this_();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(final Torrent torrent) {
-        this.database.new_();
-        this.database.try_();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapterOfTorrent.catch_(torrent);
-            this.database.finally_();
+            this.updateAdapterOfTorrent.handle(torrent);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.this_();
+            this.database.endTransaction();
         }
     }
 
@@ -425,21 +426,21 @@ public final class TorrentDaoImpl extends AbstractTorrentDao {
     public List<Torrent> getAll() {
         final String _sql = "SELECT * FROM Torrent";
         // No placeholders, so the count is 0 and nothing is bound.
-        final agfwcpkesqthicc_2 _statement = agfwcpkesqthicc_2.goto_(_sql, 0);
-        this.database.new_();
-        final Cursor _cursor = nciqzazturebazc_2.if_(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = gkdshibafuemkxd_2.try_(_cursor, "id");
-            final int _cursorIndexOfName = gkdshibafuemkxd_2.try_(_cursor, "name");
-            final int _cursorIndexOfDownloadPath = gkdshibafuemkxd_2.try_(_cursor, "downloadPath");
-            final int _cursorIndexOfDateAdded = gkdshibafuemkxd_2.try_(_cursor, "dateAdded");
-            final int _cursorIndexOfError = gkdshibafuemkxd_2.try_(_cursor, "error");
-            final int _cursorIndexOfManuallyPaused = gkdshibafuemkxd_2.try_(_cursor, "manuallyPaused");
-            final int _cursorIndexOfSequentialDownload = gkdshibafuemkxd_2.try_(_cursor, "sequentialDownload");
-            final int _cursorIndexOfMagnet = gkdshibafuemkxd_2.try_(_cursor, "magnet");
-            final int _cursorIndexOfDownloadingMetadata = gkdshibafuemkxd_2.try_(_cursor, "downloadingMetadata");
-            final int _cursorIndexOfVisibility = gkdshibafuemkxd_2.try_(_cursor, "visibility");
-            final int _cursorIndexOfFirstLastPiecePriority = gkdshibafuemkxd_2.try_(_cursor, "firstLastPiecePriority");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfDownloadPath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadPath");
+            final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
+            final int _cursorIndexOfError = CursorUtil.getColumnIndexOrThrow(_cursor, "error");
+            final int _cursorIndexOfManuallyPaused = CursorUtil.getColumnIndexOrThrow(_cursor, "manuallyPaused");
+            final int _cursorIndexOfSequentialDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialDownload");
+            final int _cursorIndexOfMagnet = CursorUtil.getColumnIndexOrThrow(_cursor, "magnet");
+            final int _cursorIndexOfDownloadingMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadingMetadata");
+            final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+            final int _cursorIndexOfFirstLastPiecePriority = CursorUtil.getColumnIndexOrThrow(_cursor, "firstLastPiecePriority");
             // The list is presized to the row count, so adding rows does not make it grow.
             final List<Torrent> _result = new ArrayList<Torrent>(_cursor.getCount());
             // The cursor starts before the first row, so moveToNext visits each row exactly once,
@@ -505,23 +506,23 @@ public final class TorrentDaoImpl extends AbstractTorrentDao {
             // The cursor is closed first and the statement is released after it. Both happen even
             // if mapping throws, because this query is not reused.
             _cursor.close();
-            _statement.return_();
+            _statement.release();
         }
     }
 
     /**
-     * Inserts the whole list through one break_ call inside a single try_ and this_ pair. A throw
-     * on any element skips finally_.
+     * Inserts the whole list through one insert call inside a single beginTransaction and endTransaction pair. A throw
+     * on any element skips setTransactionSuccessful.
      */
     @Override
     public void insertTags(final List<TorrentTagInfo> tags) {
-        this.database.new_();
-        this.database.try_();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapterOfTorrentTagInfo.break_(tags);
-            this.database.finally_();
+            this.insertionAdapterOfTorrentTagInfo.insert(tags);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.this_();
+            this.database.endTransaction();
         }
     }
 
@@ -532,26 +533,26 @@ public final class TorrentDaoImpl extends AbstractTorrentDao {
     @Override
     public Torrent findByHash(final String hash) {
         final String _sql = "SELECT * FROM Torrent WHERE id = ?";
-        final agfwcpkesqthicc_2 _statement = agfwcpkesqthicc_2.goto_(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (hash == null) {
-            _statement.f(1);
+            _statement.bindNull(1);
         } else {
-            _statement.final_(1, hash);
+            _statement.bindString(1, hash);
         }
-        this.database.new_();
-        final Cursor _cursor = nciqzazturebazc_2.if_(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = gkdshibafuemkxd_2.try_(_cursor, "id");
-            final int _cursorIndexOfName = gkdshibafuemkxd_2.try_(_cursor, "name");
-            final int _cursorIndexOfDownloadPath = gkdshibafuemkxd_2.try_(_cursor, "downloadPath");
-            final int _cursorIndexOfDateAdded = gkdshibafuemkxd_2.try_(_cursor, "dateAdded");
-            final int _cursorIndexOfError = gkdshibafuemkxd_2.try_(_cursor, "error");
-            final int _cursorIndexOfManuallyPaused = gkdshibafuemkxd_2.try_(_cursor, "manuallyPaused");
-            final int _cursorIndexOfSequentialDownload = gkdshibafuemkxd_2.try_(_cursor, "sequentialDownload");
-            final int _cursorIndexOfMagnet = gkdshibafuemkxd_2.try_(_cursor, "magnet");
-            final int _cursorIndexOfDownloadingMetadata = gkdshibafuemkxd_2.try_(_cursor, "downloadingMetadata");
-            final int _cursorIndexOfVisibility = gkdshibafuemkxd_2.try_(_cursor, "visibility");
-            final int _cursorIndexOfFirstLastPiecePriority = gkdshibafuemkxd_2.try_(_cursor, "firstLastPiecePriority");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfDownloadPath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadPath");
+            final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
+            final int _cursorIndexOfError = CursorUtil.getColumnIndexOrThrow(_cursor, "error");
+            final int _cursorIndexOfManuallyPaused = CursorUtil.getColumnIndexOrThrow(_cursor, "manuallyPaused");
+            final int _cursorIndexOfSequentialDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialDownload");
+            final int _cursorIndexOfMagnet = CursorUtil.getColumnIndexOrThrow(_cursor, "magnet");
+            final int _cursorIndexOfDownloadingMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadingMetadata");
+            final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+            final int _cursorIndexOfFirstLastPiecePriority = CursorUtil.getColumnIndexOrThrow(_cursor, "firstLastPiecePriority");
             final Torrent _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpId;
@@ -613,68 +614,68 @@ public final class TorrentDaoImpl extends AbstractTorrentDao {
         } finally {
             _cursor.close();
             // Unlike the observed queries, this statement is released right after its single use.
-            _statement.return_();
+            _statement.release();
         }
     }
 
     /**
-     * Inserts a single link through catch_, wrapped the same way as insertTags.
+     * Inserts a single link through insert, wrapped the same way as insertTags.
      */
     @Override
     public void insertTag(final TorrentTagInfo tag) {
-        this.database.new_();
-        this.database.try_();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapterOfTorrentTagInfo.catch_(tag);
-            this.database.finally_();
+            this.insertionAdapterOfTorrentTagInfo.insert(tag);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.this_();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(final Torrent torrent) {
-        this.database.new_();
-        this.database.try_();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deletionAdapterOfTorrent.break_(torrent);
-            this.database.finally_();
+            this.insertionAdapterOfTorrent.insert(torrent);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.this_();
+            this.database.endTransaction();
         }
     }
 
     /**
-     * Same query and mapping as findByHash, evaluated through for_. An empty result is turned into
+     * Same query and mapping as findByHash, evaluated through createTask. An empty result is turned into
      * an exception instead of null.
      */
     @Override
-    public pkkvtytbkkjhdft_2<Torrent> observeOnceByHash(final String hash) {
+    public Single<Torrent> observeOnceByHash(final String hash) {
         final String _sql = "SELECT * FROM Torrent WHERE id = ?";
-        final agfwcpkesqthicc_2 _statement = agfwcpkesqthicc_2.goto_(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (hash == null) {
-            _statement.f(1);
+            _statement.bindNull(1);
         } else {
-            _statement.final_(1, hash);
+            _statement.bindString(1, hash);
         }
         // The callable may run after this method returns, so the statement bound above must
         // outlive the method; finalize releases it.
-        return zgqdmottegwiwil_2.for_(new Callable<Torrent>() {
+        return ReactiveQueries.createTask(new Callable<Torrent>() {
             @Override
             public Torrent call() throws Exception {
-                final Cursor _cursor = nciqzazturebazc_2.if_(TorrentDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(TorrentDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = gkdshibafuemkxd_2.try_(_cursor, "id");
-                    final int _cursorIndexOfName = gkdshibafuemkxd_2.try_(_cursor, "name");
-                    final int _cursorIndexOfDownloadPath = gkdshibafuemkxd_2.try_(_cursor, "downloadPath");
-                    final int _cursorIndexOfDateAdded = gkdshibafuemkxd_2.try_(_cursor, "dateAdded");
-                    final int _cursorIndexOfError = gkdshibafuemkxd_2.try_(_cursor, "error");
-                    final int _cursorIndexOfManuallyPaused = gkdshibafuemkxd_2.try_(_cursor, "manuallyPaused");
-                    final int _cursorIndexOfSequentialDownload = gkdshibafuemkxd_2.try_(_cursor, "sequentialDownload");
-                    final int _cursorIndexOfMagnet = gkdshibafuemkxd_2.try_(_cursor, "magnet");
-                    final int _cursorIndexOfDownloadingMetadata = gkdshibafuemkxd_2.try_(_cursor, "downloadingMetadata");
-                    final int _cursorIndexOfVisibility = gkdshibafuemkxd_2.try_(_cursor, "visibility");
-                    final int _cursorIndexOfFirstLastPiecePriority = gkdshibafuemkxd_2.try_(_cursor, "firstLastPiecePriority");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDownloadPath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadPath");
+                    final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
+                    final int _cursorIndexOfError = CursorUtil.getColumnIndexOrThrow(_cursor, "error");
+                    final int _cursorIndexOfManuallyPaused = CursorUtil.getColumnIndexOrThrow(_cursor, "manuallyPaused");
+                    final int _cursorIndexOfSequentialDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "sequentialDownload");
+                    final int _cursorIndexOfMagnet = CursorUtil.getColumnIndexOrThrow(_cursor, "magnet");
+                    final int _cursorIndexOfDownloadingMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadingMetadata");
+                    final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "visibility");
+                    final int _cursorIndexOfFirstLastPiecePriority = CursorUtil.getColumnIndexOrThrow(_cursor, "firstLastPiecePriority");
                     final Torrent _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpId;
@@ -735,9 +736,7 @@ public final class TorrentDaoImpl extends AbstractTorrentDao {
                     // A missing row throws instead of returning null, so callers of this method
                     // never receive null.
                     if (_result == null) {
-                        // The qualified name is needed because wmubcofnlecavdy.jlwbfjkrniqdtxy_2
-                        // is already imported under the same simple name.
-                        throw new rhwklptbdybdmix.jlwbfjkrniqdtxy_2("Query returned empty result set: " + _statement.else_());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -750,24 +749,24 @@ public final class TorrentDaoImpl extends AbstractTorrentDao {
             // The query is released only once the callable itself is collected.
             @Override
             protected void finalize() {
-                _statement.return_();
+                _statement.release();
             }
         });
     }
 
     /**
-     * Removes one link matched on both tagId and torrentId, wrapped in the same try_, finally_ and
-     * this_ order.
+     * Removes one link matched on both tagId and torrentId, wrapped in the same beginTransaction, setTransactionSuccessful and
+     * endTransaction order.
      */
     @Override
-    public void deleteTag(final TorrentTagInfo tag) {
-        this.database.new_();
-        this.database.try_();
+    public void delete(final TorrentTagInfo tag) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deletionAdapterOfTorrentTagInfo.break_(tag);
-            this.database.finally_();
+            this.deletionAdapterOfTorrentTagInfo.handle(tag);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.this_();
+            this.database.endTransaction();
         }
     }
 }

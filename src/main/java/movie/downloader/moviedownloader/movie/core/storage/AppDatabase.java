@@ -9,10 +9,10 @@ import app.dao.FastResumeDao;
 import app.dao.TagDao;
 import app.dao.TorrentDao;
 
-import database.ClientOptions;
-import database.ServiceResponseCreator;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends ServiceResponseCreator {
+public abstract class AppDatabase extends RoomDatabase {
     /**
      * volatile, so a thread that skips the lock still sees a fully built instance.
      */
@@ -27,7 +27,7 @@ public abstract class AppDatabase extends ServiceResponseCreator {
     public abstract TagDao getCacheDao();
 
     private static AppDatabase buildDatabase(Context context) {
-        return ClientOptions
+        return Room
                 .databaseBuilder(context, AppDatabase.class, "moviedl.db")
                 .addMigrations(DatabaseMigrations.getMigrations(context))
                 .build();
