@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import ubsvaysdhewcdnf.gkdshibafuemkxd_2;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * Resolves storage access framework documents and caches them by uri.
@@ -25,7 +25,7 @@ public class DocumentCache {
     /**
      * LRU cache for single instance
      */
-    private static final LruCache<String, gkdshibafuemkxd_2> cache = new LruCache<>(1000);
+    private static final LruCache<String, DocumentFile> cache = new LruCache<>(1000);
     /**
      * Instance of context to query Uri's
      */
@@ -48,13 +48,13 @@ public class DocumentCache {
      * Null maps to null. Arguments follow the constructor order: name, isDirectory, size,
      * lastModified.
      */
-    private FileInfo toFileInfo(gkdshibafuemkxd_2 documentFile) {
+    private FileInfo toFileInfo(DocumentFile documentFile) {
         return documentFile == null ? null :
                 new FileInfo(
-                        documentFile.else_(),
-                        documentFile.break_(),
-                        documentFile.const_(),
-                        documentFile.class_());
+                        documentFile.getName(),
+                        documentFile.isDirectory(),
+                        documentFile.length(),
+                        documentFile.lastModified());
 
     }
 
@@ -66,18 +66,18 @@ public class DocumentCache {
      * @param create   if it has to be created
      * @return valid directory document on success, null otherwise
      */
-    private gkdshibafuemkxd_2 findDirectory(gkdshibafuemkxd_2 current, String children, boolean create) {
+    private DocumentFile findDirectory(DocumentFile current, String children, boolean create) {
 
         try {
             // Creates the directory only when the lookup finds nothing and create is set.
             // UnsupportedOperationException is swallowed and yields null.
-            gkdshibafuemkxd_2 dir = current.new_(children);
+            DocumentFile dir = current.findFile(children);
             if (dir == null && create) {
-                dir = current.do_(children);
+                dir = current.createDirectory(children);
             }
             if (dir != null) {
-                // An entry that exists but fails break_() yields null and is never returned.
-                if (dir.break_()) {
+                // An entry that exists but fails isDirectory() yields null and is never returned.
+                if (dir.isDirectory()) {
                     return dir;
                 }
             }
@@ -111,18 +111,18 @@ public class DocumentCache {
      * @param create  if it has to be created
      * @return valid file document or null on failure
      */
-    private gkdshibafuemkxd_2 findFile(gkdshibafuemkxd_2 current, String child, boolean create) {
+    private DocumentFile findFile(DocumentFile current, String child, boolean create) {
 
         try {
-            gkdshibafuemkxd_2 file = current.new_(child);
+            DocumentFile file = current.findFile(child);
             if (file == null && create) {
                 // New files get the generic binary MIME type "application/octet-stream".
-                file = current.if_("application/octet-stream", child);
+                file = current.createFile("application/octet-stream", child);
             }
             if (file != null) {
-                // Only entries passing catch_() are returned. UnsupportedOperationException also
+                // Only entries passing isFile() are returned. UnsupportedOperationException also
                 // yields null.
-                if (file.catch_()) {
+                if (file.isFile()) {
                     return file;
                 }
             }
@@ -139,8 +139,8 @@ public class DocumentCache {
      * @param create if missing documents have to be created
      * @return resolved document or null on failure
      */
-    private gkdshibafuemkxd_2 resolveDocument(SafRoot root, boolean create) {
-        gkdshibafuemkxd_2 doc = gkdshibafuemkxd_2.case_(context, root.getUri());
+    private DocumentFile resolveDocument(SafRoot root, boolean create) {
+        DocumentFile doc = DocumentFile.fromTreeUri(context, root.getUri());
         if (doc == null) {
             return null;
         }
@@ -152,7 +152,7 @@ public class DocumentCache {
             // then as a directory. Example: "a/b/c.txt" walks directories a and b, then resolves
             // c.txt.
             if (i + 1 == size) {
-                gkdshibafuemkxd_2 file = findFile(doc, segment, create);
+                DocumentFile file = findFile(doc, segment, create);
                 if (file == null) {
                     doc = findDirectory(doc, segment, create);
                 } else {
@@ -193,9 +193,9 @@ public class DocumentCache {
         // failed lookup is retried on the next call. A cache hit is returned whatever create says.
         Uri result = null;
         String cacheKey = parentDocument.toString() + File.separator + documentPath;
-        gkdshibafuemkxd_2 documentFile = cache.get(cacheKey);
+        DocumentFile documentFile = cache.get(cacheKey);
         if (documentFile == null) {
-            gkdshibafuemkxd_2 parent = gkdshibafuemkxd_2.case_(context, parentDocument);
+            DocumentFile parent = DocumentFile.fromTreeUri(context, parentDocument);
             if (parent != null) {
                 documentFile = findFile(parent, documentPath, create);
                 if (documentFile != null) {
@@ -203,7 +203,7 @@ public class DocumentCache {
                 }
             }
         }
-        return documentFile != null ? documentFile.this_() : result;
+        return documentFile != null ? documentFile.getUri() : result;
     }
 
 
@@ -226,11 +226,11 @@ public class DocumentCache {
 
         // The key is the plain uri string, shared with getTreeFileInfo, exists and getDocumentUri.
         // Whichever call stores first decides the entry the others get back, even though this one
-        // builds it with try_ and getTreeFileInfo with case_.
+        // builds it with fromSingleUri and getTreeFileInfo with fromTreeUri.
         String cacheKey = fileUri.toString();
-        gkdshibafuemkxd_2 documentFile = cache.get(cacheKey);
+        DocumentFile documentFile = cache.get(cacheKey);
         if (documentFile == null) {
-            documentFile = gkdshibafuemkxd_2.try_(context, fileUri);
+            documentFile = DocumentFile.fromSingleUri(context, fileUri);
             if (documentFile != null) {
                 cache.put(cacheKey, documentFile);
             }
@@ -266,14 +266,14 @@ public class DocumentCache {
         // SafRoot keys begin with "saf_root(", which keeps them apart from the uri-string keys
         // used elsewhere.
         String cacheKey = rootNode.toString();
-        gkdshibafuemkxd_2 documentFile = cache.get(cacheKey);
+        DocumentFile documentFile = cache.get(cacheKey);
         if (documentFile == null) {
             documentFile = resolveDocument(rootNode, create);
             if (documentFile != null) {
                 cache.put(cacheKey, documentFile);
             }
         }
-        return documentFile == null ? null : documentFile.this_();
+        return documentFile == null ? null : documentFile.getUri();
 
     }
 
@@ -287,9 +287,9 @@ public class DocumentCache {
     @Nullable
     public FileInfo getTreeFileInfo(@NonNull Uri documentUri) {
         String cacheKey = documentUri.toString();
-        gkdshibafuemkxd_2 documentFile = cache.get(cacheKey);
+        DocumentFile documentFile = cache.get(cacheKey);
         if (documentFile == null) {
-            documentFile = gkdshibafuemkxd_2.case_(context, documentUri);
+            documentFile = DocumentFile.fromTreeUri(context, documentUri);
             if (documentFile != null) {
                 cache.put(cacheKey, documentFile);
             }
@@ -301,36 +301,36 @@ public class DocumentCache {
     @TargetApi(19)
     public boolean exists(@NonNull Uri documentUri) {
         String cacheKey = documentUri.toString();
-        gkdshibafuemkxd_2 documentFile = cache.get(cacheKey);
+        DocumentFile documentFile = cache.get(cacheKey);
         if (documentFile == null) {
-            documentFile = gkdshibafuemkxd_2.try_(context, documentUri);
+            documentFile = DocumentFile.fromSingleUri(context, documentUri);
             if (documentFile != null) {
                 cache.put(cacheKey, documentFile);
             }
         }
-        // True only when an entry is found and for_() holds.
-        return documentFile != null && documentFile.for_();
+        // True only when an entry is found and exists() holds.
+        return documentFile != null && documentFile.exists();
     }
 
     @TargetApi(19)
     public Uri getDocumentUri(@NonNull Uri documentUri) {
         Uri result = null;
         String cacheKey = documentUri.toString();
-        gkdshibafuemkxd_2 documentFile = cache.get(cacheKey);
+        DocumentFile documentFile = cache.get(cacheKey);
         if (documentFile == null) {
-            documentFile = gkdshibafuemkxd_2.try_(context, documentUri);
+            documentFile = DocumentFile.fromSingleUri(context, documentUri);
             if (documentFile != null) {
                 cache.put(cacheKey, documentFile);
             }
         }
 
         if (documentFile != null) {
-            // Returns the parent's uri only when the parent exists and passes break_(); otherwise
+            // Returns the parent's uri only when the parent exists and passes isDirectory(); otherwise
             // null.
-            gkdshibafuemkxd_2 parent = documentFile.goto_();
+            DocumentFile parent = documentFile.getParentFile();
             if (parent != null) {
-                if (parent.break_()) {
-                    result = parent.this_();
+                if (parent.isDirectory()) {
+                    result = parent.getUri();
                 }
             }
         }

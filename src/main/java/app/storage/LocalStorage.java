@@ -16,9 +16,9 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.UUID;
 
-import exceptions.StorageException;
-import utils.FileUtils;
-import utils.StreamUtils;
+import app.exception.StorageException;
+import app.data.StorageUtils;
+import org.apache.commons.io.IOUtils;
 
 /**
  * StorageAccess that answers path questions from the device file system and forwards every uri
@@ -95,6 +95,15 @@ class LocalStorage implements StorageAccess {
             }
             return path;
         }
+    }
+
+    /**
+     * The default download folder: the public Downloads directory.
+     */
+    @Override
+    @Nullable
+    public String getBasePath() {
+        return getSdCardPath();
     }
 
     @Override
@@ -275,7 +284,7 @@ class LocalStorage implements StorageAccess {
         // descriptor.
         try (FileHandle handle = getOpener(to);
              FileOutputStream outputStream = new FileOutputStream(handle.open("rw"))) {
-            StreamUtils.write(what, outputStream, charset);
+            IOUtils.write(what, outputStream, charset);
         }
     }
 
@@ -283,7 +292,7 @@ class LocalStorage implements StorageAccess {
     public void writeBytes(@NonNull byte[] data, @NonNull Uri to) throws IOException, StorageException {
         try (FileHandle handle = getOpener(to);
              FileOutputStream fileOutputStream = new FileOutputStream(handle.open("rw"))) {
-            StreamUtils.write(data, fileOutputStream);
+            IOUtils.write(data, fileOutputStream);
         }
     }
 
@@ -319,7 +328,7 @@ class LocalStorage implements StorageAccess {
         if (d == null) {
             throw new FileNotFoundException("Temp dir not found");
         }
-        FileUtils.deleteRecursively(d);
+        StorageUtils.deleteRecursively(d);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import exceptions.StorageException;
+import app.exception.StorageException;
 
 /**
  * Chooses the DocumentResolver for a uri, or throws StorageException.

@@ -21,6 +21,9 @@ public interface StorageAccess {
     @Nullable
     String getSdCardPath();
 
+    @Nullable
+    String getBasePath();
+
     boolean exists(@NonNull Uri uri) throws StorageException;
 
     File getFile(@NonNull String path);
