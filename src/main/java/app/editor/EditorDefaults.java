@@ -9,6 +9,10 @@ public final class EditorDefaults {
     private EditorDefaults() {
     }
 
+    public static int getDefaultValue() {
+        return 0;
+    }
+
     public static boolean isDocumentUri(Context context, Uri uri) {
         return uri != null && ContentResolver.SCHEME_CONTENT.equals(uri.getScheme());
     }

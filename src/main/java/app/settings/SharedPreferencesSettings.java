@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 
-import app.disposables.DisposableFactory;
-import app.reactive.AccountAccessor;
-import app.reactive.BackpressureMode;
-import app.reactive.ObservableValue;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.disposables.Disposables;
 
 import app.storage.FileSystemFactory;
 import app.storage.StorageAccess;
@@ -41,12 +41,12 @@ public class SharedPreferencesSettings implements AppSettings {
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    private static void onPreferenceChanged(AccountAccessor accessor, SharedPreferences prefs, String key) {
+    private static void onPreferenceChanged(FlowableEmitter<String> accessor, SharedPreferences prefs, String key) {
         // Drops change events that arrive after cancellation but before the cleanup has
         // unregistered the listener. The platform calls this on the main thread, and on newer
         // versions a clear() of the whole file arrives with a null key, which is emitted as given.
         if (!accessor.isCancelled()) {
-            accessor.emit(key);
+            accessor.onNext(key);
         }
     }
 
@@ -54,7 +54,7 @@ public class SharedPreferencesSettings implements AppSettings {
         preferences.unregisterOnSharedPreferenceChangeListener(listener);
     }
 
-    private void registerListener(AccountAccessor accessor) throws Exception {
+    private void registerListener(FlowableEmitter<String> accessor) throws Exception {
         // SharedPreferences keeps registered listeners only through weak references, so this
         // lambda stays registered only while something else holds it. The cleanup action built
         // below captures it, which keeps it reachable for as long as that action is held.
@@ -65,7 +65,7 @@ public class SharedPreferencesSettings implements AppSettings {
             preferences.registerOnSharedPreferenceChangeListener(listener);
             // Unregistering must use this exact lambda instance; a new lambda with the same body
             // would not match, and the registered one would stay.
-            accessor.setCleanup(DisposableFactory.fromAction(() -> unregisterListener(listener)));
+            accessor.setDisposable(Disposables.fromAction(() -> unregisterListener(listener)));
         }
     }
 
@@ -838,11 +838,11 @@ public class SharedPreferencesSettings implements AppSettings {
     }
 
     @Override
-    public ObservableValue<String> observeChanges() {
+    public Flowable<String> observeChanges() {
         // Each subscription runs registerListener separately, so every subscriber owns its own
         // listener and its own cleanup.
-        return ObservableValue.create(this::registerListener,
-                BackpressureMode.LATEST);
+        return Flowable.create(this::registerListener,
+                BackpressureStrategy.LATEST);
     }
 
     @Override
