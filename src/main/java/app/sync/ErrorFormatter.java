@@ -4,18 +4,18 @@ import androidx.annotation.NonNull;
 
 import api.ApiError;
 
-class ErrorFormatter {
+public class ErrorFormatter {
     private static final ErrorCode2[] knownErrors = new ErrorCode2[]{
             new ErrorCode2(11, "Try again"),
             new ErrorCode2(22, "Invalid argument")
     };
 
-    static String describe(ApiError error) {
+    public static String describe(ApiError error) {
         // Null gives an empty string; message "Try again" with code 11 gives "Try again, code 11".
         return error == null ? "" : error.getMessage() + ", code " + error.getCode();
     }
 
-    static boolean isRetryable(@NonNull ApiError error) {
+    public static boolean isRetryable(@NonNull ApiError error) {
         if (!error.isCritical()) return true;
         // Critical errors are retried only when they match a known transient code and message
         for (ErrorCode2 errorCode : knownErrors) {
