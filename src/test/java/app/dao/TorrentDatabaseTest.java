@@ -27,6 +27,7 @@ import entity.EditorArgs;
 import entity.FastResume;
 import entity.Torrent;
 import entity.TorrentTagInfo;
+import io.reactivex.functions.Predicate;
 import io.reactivex.subscribers.TestSubscriber;
 import movie.downloader.moviedownloader.movie.core.storage.AppDatabase;
 
@@ -54,6 +55,19 @@ public class TorrentDatabaseTest {
                 false, 1000L, true, false);
     }
 
+    /** Waits until the newest value a query emitted is the expected one. */
+    private static <T> void awaitLast(TestSubscriber<T> subscriber, Predicate<T> expected) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            List<T> values = subscriber.values();
+            if (!values.isEmpty() && expected.test(values.get(values.size() - 1))) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("Last value " + subscriber.values());
+    }
+
     @Test
     public void torrentsAreStoredListedAndObserved() throws Exception {
         TestSubscriber<Torrent> observed = torrents.observeByHash("aa").test();
@@ -72,8 +86,7 @@ public class TorrentDatabaseTest {
         assertEquals("Renamed", torrents.findByHash("aa").name);
         assertTrue(torrents.findByHash("aa").manuallyPaused);
         assertEquals(2, torrents.getAll().size());
-        observed.awaitCount(2, () -> { }, 5000);
-        assertEquals("Renamed", observed.values().get(observed.values().size() - 1).name);
+        awaitLast(observed, t -> "Renamed".equals(t.name));
 
         torrents.delete(read);
         assertNull(torrents.findByHash("aa"));
@@ -94,7 +107,7 @@ public class TorrentDatabaseTest {
     }
 
     @Test
-    public void tagsAreEditedAttachedAndDetached() {
+    public void tagsAreEditedAttachedAndDetached() throws Exception {
         TestSubscriber<List<EditorArgs>> all = tags.observeAll().test();
         tags.insert(new EditorArgs("Movies", 0xff0000));
         tags.insert(new EditorArgs("Series", 0x00ff00));
@@ -104,7 +117,7 @@ public class TorrentDatabaseTest {
         tags.update(movies);
         assertNull(tags.findByName("Movies"));
         assertEquals(0x0000ff, tags.findByName("Films").color);
-        all.awaitCount(2, () -> { }, 5000);
+        awaitLast(all, list -> list.size() == 2 && "Films".equals(list.get(0).name) && "Series".equals(list.get(1).name));
         all.dispose();
 
         torrents.insert(torrent("aa", "First"));
