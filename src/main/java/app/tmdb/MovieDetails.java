@@ -4,72 +4,72 @@ import java.util.List;
 
 public class MovieDetails {
 
-    @json.SerializedName("popularity")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("popularity")
+    @com.google.gson.annotations.Expose
     private
     double popularity;
 
-    @json.SerializedName("poster_path")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("poster_path")
+    @com.google.gson.annotations.Expose
     private
     String posterPath;
 
-    @json.SerializedName("adult")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("adult")
+    @com.google.gson.annotations.Expose
     private
     boolean adult;
 
-    @json.SerializedName("production_countries")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("production_countries")
+    @com.google.gson.annotations.Expose
     private
     List<ProductionCountry> productionCountries;
 
-    @json.SerializedName("backdrop_path")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("backdrop_path")
+    @com.google.gson.annotations.Expose
     private
     String backdropPath;
 
-    @json.SerializedName("original_language")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("original_language")
+    @com.google.gson.annotations.Expose
     private
     String originalLanguage;
 
-    @json.SerializedName("imdb_id")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("imdb_id")
+    @com.google.gson.annotations.Expose
     private
     String imdbId;
 
-    @json.SerializedName("original_title")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("original_title")
+    @com.google.gson.annotations.Expose
     private
     String originalTitle;
 
-    @json.SerializedName("genres")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("genres")
+    @com.google.gson.annotations.Expose
     private
     List<Genre> genres;
 
     /**
      * The id is held as a String, so comparisons are by text, not by number.
      */
-    @json.SerializedName("id")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("id")
+    @com.google.gson.annotations.Expose
     private
     String id;
 
     /**
      * A missing runtime reads as 0, which looks the same as a real zero.
      */
-    @json.SerializedName("runtime")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("runtime")
+    @com.google.gson.annotations.Expose
     private
     int runtime;
 
     /**
      * Revenue and budget are long because amounts can pass the int limit of 2,147,483,647.
      */
-    @json.SerializedName("revenue")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("revenue")
+    @com.google.gson.annotations.Expose
     private
     long revenue;
 
@@ -80,13 +80,13 @@ public class MovieDetails {
     /**
      * Stored as float here, while MultiSearchItem keeps its vote average as double.
      */
-    @json.SerializedName("vote_average")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("vote_average")
+    @com.google.gson.annotations.Expose
     private
     float voteAverage;
 
-    @json.SerializedName("status")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("status")
+    @com.google.gson.annotations.Expose
     private
     String status;
 
@@ -94,41 +94,41 @@ public class MovieDetails {
         return imdbId;
     }
 
-    @json.SerializedName("title")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("title")
+    @com.google.gson.annotations.Expose
     private
     String title;
 
-    @json.SerializedName("overview")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("overview")
+    @com.google.gson.annotations.Expose
     private
     String overview;
 
-    @json.SerializedName("homepage")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("homepage")
+    @com.google.gson.annotations.Expose
     private
     String homepage;
 
-    @json.SerializedName("budget")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("budget")
+    @com.google.gson.annotations.Expose
     private
     long budget;
 
     /**
      * The raw date text is kept and never parsed. toString prints it as it is.
      */
-    @json.SerializedName("release_date")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("release_date")
+    @com.google.gson.annotations.Expose
     private
     String releaseDate;
 
-    @json.SerializedName("vote_count")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("vote_count")
+    @com.google.gson.annotations.Expose
     private
     int voteCount;
 
-    @json.SerializedName("tagline")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("tagline")
+    @com.google.gson.annotations.Expose
     private
     String tagline;
 

@@ -9,7 +9,7 @@ import app.network.tmdb.ApiDefaults;
  */
 public class MovieResponse extends ApiDefaults {
 
-    @json.SerializedName("results")
+    @com.google.gson.annotations.SerializedName("results")
     private List<MovieDetails> results;
 
     public List<MovieDetails> getResults() {

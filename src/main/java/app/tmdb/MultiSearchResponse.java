@@ -6,7 +6,7 @@ import app.network.tmdb.ApiDefaults;
 
 public class MultiSearchResponse extends ApiDefaults {
 
-    @json.SerializedName("results")
+    @com.google.gson.annotations.SerializedName("results")
     private List<MultiSearchItem> results;
 
     public List<MultiSearchItem> getResults() {
@@ -31,69 +31,69 @@ public class MultiSearchResponse extends ApiDefaults {
      */
     public class MultiSearchItem {
 
-        @json.SerializedName("media_type")
-        @json.Expose
+        @com.google.gson.annotations.SerializedName("media_type")
+        @com.google.gson.annotations.Expose
         private
         String mediaType;
 
         /**
          * Held as a String, as in the other models here.
          */
-        @json.SerializedName("id")
-        @json.Expose
+        @com.google.gson.annotations.SerializedName("id")
+        @com.google.gson.annotations.Expose
         private
         String id;
 
-        @json.SerializedName("title")
-        @json.Expose
+        @com.google.gson.annotations.SerializedName("title")
+        @com.google.gson.annotations.Expose
         private
         String title;
 
-        @json.SerializedName("original_title")
-        @json.Expose
+        @com.google.gson.annotations.SerializedName("original_title")
+        @com.google.gson.annotations.Expose
         private
         String originalTitle;
 
-        @json.SerializedName("release_date")
-        @json.Expose
+        @com.google.gson.annotations.SerializedName("release_date")
+        @com.google.gson.annotations.Expose
         private
         String releaseDate;
 
-        @json.SerializedName("name")
-        @json.Expose
+        @com.google.gson.annotations.SerializedName("name")
+        @com.google.gson.annotations.Expose
         private
         String name;
 
-        @json.SerializedName("original_name")
-        @json.Expose
+        @com.google.gson.annotations.SerializedName("original_name")
+        @com.google.gson.annotations.Expose
         private
         String originalName;
 
-        @json.SerializedName("poster_path")
-        @json.Expose
+        @com.google.gson.annotations.SerializedName("poster_path")
+        @com.google.gson.annotations.Expose
         private
         String posterPath;
 
-        @json.SerializedName("profile_path")
-        @json.Expose
+        @com.google.gson.annotations.SerializedName("profile_path")
+        @com.google.gson.annotations.Expose
         private
         String profilePath;
 
-        @json.SerializedName("first_air_date")
-        @json.Expose
+        @com.google.gson.annotations.SerializedName("first_air_date")
+        @com.google.gson.annotations.Expose
         private
         String firstAirDate;
 
         /**
          * Stored as double here, but as float in MovieDetails and TvShowDetails.
          */
-        @json.SerializedName("vote_average")
-        @json.Expose
+        @com.google.gson.annotations.SerializedName("vote_average")
+        @com.google.gson.annotations.Expose
         private
         double voteAverage;
 
-        @json.SerializedName("vote_count")
-        @json.Expose
+        @com.google.gson.annotations.SerializedName("vote_count")
+        @com.google.gson.annotations.Expose
         private
         int voteCount;
 
@@ -101,8 +101,8 @@ public class MultiSearchResponse extends ApiDefaults {
          * Typed as Object, so entries stay in the mapper's generic form and are not mapped to a
          * model.
          */
-        @json.SerializedName("known_for")
-        @json.Expose
+        @com.google.gson.annotations.SerializedName("known_for")
+        @com.google.gson.annotations.Expose
         private
         List<Object> knownFor;
 

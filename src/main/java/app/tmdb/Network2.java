@@ -5,8 +5,8 @@ package app.tmdb;
  */
 public class Network2 {
 
-    @json.SerializedName("name")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("name")
+    @com.google.gson.annotations.Expose
     private
     String name;
 

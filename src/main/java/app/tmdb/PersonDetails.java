@@ -6,64 +6,64 @@ package app.tmdb;
  */
 public class PersonDetails{
 
-    @json.SerializedName("birthday")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("birthday")
+    @com.google.gson.annotations.Expose
     private
     String birthday;
 
-    @json.SerializedName("name")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("name")
+    @com.google.gson.annotations.Expose
     private
     String name;
 
-    @json.SerializedName("profile_path")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("profile_path")
+    @com.google.gson.annotations.Expose
     private
     String profilePath;
 
-    @json.SerializedName("imdb_id")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("imdb_id")
+    @com.google.gson.annotations.Expose
     private
     String imdbId;
 
     /**
      * A missing flag reads as false, which looks the same as an explicit false.
      */
-    @json.SerializedName("adult")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("adult")
+    @com.google.gson.annotations.Expose
     private
     boolean adult;
 
-    @json.SerializedName("biography")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("biography")
+    @com.google.gson.annotations.Expose
     private
     String biography;
 
-    @json.SerializedName("popularity")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("popularity")
+    @com.google.gson.annotations.Expose
     private
     double popularity;
 
     /**
      * The id is a String, matching the other models, so comparisons are by text.
      */
-    @json.SerializedName("id")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("id")
+    @com.google.gson.annotations.Expose
     private
     String id;
 
-    @json.SerializedName("deathday")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("deathday")
+    @com.google.gson.annotations.Expose
     private
     String deathday;
 
-    @json.SerializedName("place_of_birth")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("place_of_birth")
+    @com.google.gson.annotations.Expose
     private
     String placeOfBirth;
 
-    @json.SerializedName("homepage")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("homepage")
+    @com.google.gson.annotations.Expose
     private
     String homepage;
 

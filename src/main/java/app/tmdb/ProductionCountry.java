@@ -2,8 +2,8 @@ package app.tmdb;
 
 public class ProductionCountry {
 
-    @json.SerializedName("name")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("name")
+    @com.google.gson.annotations.Expose
     private
     String name;
 

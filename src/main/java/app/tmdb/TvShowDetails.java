@@ -8,124 +8,124 @@ import java.util.List;
  */
 public class TvShowDetails {
 
-    @json.SerializedName("poster_path")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("poster_path")
+    @com.google.gson.annotations.Expose
     private
     String posterPath;
 
     /**
      * One show can report several runtimes, so this is a list and it may be empty.
      */
-    @json.SerializedName("episode_run_time")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("episode_run_time")
+    @com.google.gson.annotations.Expose
     private
     List<Integer> episodeRunTime = null;
 
-    @json.SerializedName("languages")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("languages")
+    @com.google.gson.annotations.Expose
     private
     List<String> languages = null;
 
-    @json.SerializedName("origin_country")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("origin_country")
+    @com.google.gson.annotations.Expose
     private
     List<String> originCountry = null;
 
-    @json.SerializedName("networks")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("networks")
+    @com.google.gson.annotations.Expose
     private
     List<Network2> networks = null;
 
     /**
      * A missing count reads as 0, the same as a show with no episodes.
      */
-    @json.SerializedName("number_of_episodes")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("number_of_episodes")
+    @com.google.gson.annotations.Expose
     private
     int numberOfEpisodes;
 
-    @json.SerializedName("homepage")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("homepage")
+    @com.google.gson.annotations.Expose
     private
     String homepage;
 
-    @json.SerializedName("backdrop_path")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("backdrop_path")
+    @com.google.gson.annotations.Expose
     private
     String backdropPath;
 
-    @json.SerializedName("name")
+    @com.google.gson.annotations.SerializedName("name")
     private
     String name;
 
-    @json.SerializedName("vote_average")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("vote_average")
+    @com.google.gson.annotations.Expose
     private
     float voteAverage;
 
     /**
      * A missing flag reads as false, so it cannot be told apart from a finished show.
      */
-    @json.SerializedName("in_production")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("in_production")
+    @com.google.gson.annotations.Expose
     private
     boolean inProduction;
 
-    @json.SerializedName("original_name")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("original_name")
+    @com.google.gson.annotations.Expose
     private
     String originalName;
 
-    @json.SerializedName("overview")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("overview")
+    @com.google.gson.annotations.Expose
     private
     String overview;
 
-    @json.SerializedName("first_air_date")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("first_air_date")
+    @com.google.gson.annotations.Expose
     private
     String firstAirDate;
 
-    @json.SerializedName("vote_count")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("vote_count")
+    @com.google.gson.annotations.Expose
     private
     int voteCount;
 
-    @json.SerializedName("genres")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("genres")
+    @com.google.gson.annotations.Expose
     private
     List<Genre> genres;
 
-    @json.SerializedName("popularity")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("popularity")
+    @com.google.gson.annotations.Expose
     private
     double popularity;
 
-    @json.SerializedName("number_of_seasons")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("number_of_seasons")
+    @com.google.gson.annotations.Expose
     private
     int numberOfSeasons;
 
-    @json.SerializedName("original_language")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("original_language")
+    @com.google.gson.annotations.Expose
     private
     String originalLanguage;
 
-    @json.SerializedName("status")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("status")
+    @com.google.gson.annotations.Expose
     private
     String status;
 
     /**
      * Entries stay untyped, and no getter exposes them.
      */
-    @json.SerializedName("seasons")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("seasons")
+    @com.google.gson.annotations.Expose
     private
     List<Object> seasons = null;
 
-    @json.SerializedName("last_air_date")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("last_air_date")
+    @com.google.gson.annotations.Expose
     private
     String lastAirDate;
 
@@ -152,7 +152,7 @@ public class TvShowDetails {
     /**
      * The field sits after the getters. Mapping is by key name, so this position has no effect.
      */
-    @json.SerializedName("id")
+    @com.google.gson.annotations.SerializedName("id")
     private
     String id;
 

@@ -9,7 +9,7 @@ import app.network.tmdb.ApiDefaults;
  */
 public class TvShowResponse extends ApiDefaults {
 
-    @json.SerializedName("results")
+    @com.google.gson.annotations.SerializedName("results")
     private List<TvShowDetails> results;
 
     public List<TvShowDetails> getResults() {

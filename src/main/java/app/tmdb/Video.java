@@ -6,13 +6,13 @@ package app.tmdb;
 public class Video{
 
 
-    @json.SerializedName("key")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("key")
+    @com.google.gson.annotations.Expose
     private
     String key;
 
-    @json.SerializedName("name")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("name")
+    @com.google.gson.annotations.Expose
     private
     String name;
 

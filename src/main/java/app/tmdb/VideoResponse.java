@@ -7,8 +7,8 @@ import java.util.List;
  */
 public class VideoResponse {
 
-    @json.SerializedName("results")
-    @json.Expose
+    @com.google.gson.annotations.SerializedName("results")
+    @com.google.gson.annotations.Expose
     private
     List<Video> results;
 

@@ -14,6 +14,9 @@ public class ServiceFactory {
     // Refreshed from remote config each time a service is created.
     public static String apiKey;
 
+    // The name the fragments and VideosActivity read; createService sets it before their arguments are evaluated.
+    public static String API_KEY;
+
 
     /**
      * Read once when the class loads, then fixed in the shared Retrofit builder.
@@ -29,11 +32,12 @@ public class ServiceFactory {
 
     private static Retrofit.Builder retrofit = new Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(rnprfimaduggjan.gkdshibafuemkxd_2.case_());
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
 
     public static <S> S createService(Class<S> serviceClass) {
         // Reread on every call; the services still take the key per request.
         apiKey = FirebaseRemoteConfig.getInstance().getString("imdbApiKey");
+        API_KEY = apiKey;
         // Each call builds a new OkHttpClient and sets it on the shared builder.
         Retrofit retrofit = ServiceFactory.retrofit.client(ServiceFactory.converter.build()).build();
         return retrofit.create(serviceClass);

@@ -33,6 +33,7 @@ public class ProgramStart {
 
     @Test
     public void start() throws Exception {
+        System.out.println("[start] stand-in server at " + stubserver.StubServer.start());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] Application " + app.getClass().getName() + " started");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());

@@ -57,7 +57,7 @@ public class BaseActivity extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.native_(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // This check runs once per creation and only shows a message. The activity still loads

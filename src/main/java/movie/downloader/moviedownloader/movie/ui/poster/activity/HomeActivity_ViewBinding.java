@@ -11,8 +11,8 @@ import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import binding.BaseClient;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds HomeActivity's fields and button clicks to views found under source. unbind must be called
@@ -28,22 +28,22 @@ public class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity_ViewBinding(final HomeActivity target, View source) {
     this.target = target;
 
-    target.rotateReel = BaseClient.findRequiredViewAsType(source, R.id.iv_rotate_reel, "field 'rotateReel'", ImageView.class);
-    target.nativeAdContainer = BaseClient.findRequiredViewAsType(source, R.id.nativeAdContainer, "field 'nativeAdContainer'", ViewGroup.class);
-    target.txtLoadingAds = BaseClient.findRequiredViewAsType(source, R.id.ads_loading_text, "field 'txtLoadingAds'", TextView.class);
+    target.rotateReel = Utils.findRequiredViewAsType(source, R.id.iv_rotate_reel, "field 'rotateReel'", ImageView.class);
+    target.nativeAdContainer = Utils.findRequiredViewAsType(source, R.id.nativeAdContainer, "field 'nativeAdContainer'", ViewGroup.class);
+    target.txtLoadingAds = Utils.findRequiredViewAsType(source, R.id.ads_loading_text, "field 'txtLoadingAds'", TextView.class);
     View view;
     // The description string appears only in the error thrown when the layout lacks this view.
-    view = BaseClient.findRequiredView(source, R.id.movies_button, "method 'startMoviesActivity'");
+    view = Utils.findRequiredView(source, R.id.movies_button, "method 'startMoviesActivity'");
     startMoviesButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.startMoviesActivity();
       }
     });
-    view = BaseClient.findRequiredView(source, R.id.tv_shows_button, "method 'startTvActivity'");
+    view = Utils.findRequiredView(source, R.id.tv_shows_button, "method 'startTvActivity'");
     startTvButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.startTvActivity();

@@ -18,8 +18,8 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import binding.DebouncingOnClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import movie.downloader.moviedownloader.R;
 
@@ -37,31 +37,31 @@ public class MovieDetailsActivity_ViewBinding implements Unbinder {
      */
     public MovieDetailsActivity_ViewBinding(MovieDetailsActivity movieDetailsActivity, View view) {
         this.activity = movieDetailsActivity;
-        movieDetailsActivity.mToolbar = ViewBindingUtils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        movieDetailsActivity.contentView = ViewBindingUtils.findRequiredViewAsType(view, R.id.main_content, "field 'contentView'", NestedScrollView.class);
-        movieDetailsActivity.backdrop = ViewBindingUtils.findRequiredViewAsType(view, R.id.poster, "field 'backdrop'", ImageView.class);
-        movieDetailsActivity.poster = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie, "field 'poster'", ImageView.class);
-        movieDetailsActivity.name = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_name, "field 'name'", TextView.class);
-        movieDetailsActivity.originalName = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_original_name, "field 'originalName'", TextView.class);
-        movieDetailsActivity.genres = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_genres, "field 'genres'", TextView.class);
-        movieDetailsActivity.productionCountries = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_production_countries, "field 'productionCountries'", TextView.class);
-        movieDetailsActivity.runtime = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_runtime, "field 'runtime'", TextView.class);
-        movieDetailsActivity.tagline = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_tagline, "field 'tagline'", TextView.class);
-        movieDetailsActivity.overview = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_overview, "field 'overview'", TextView.class);
-        movieDetailsActivity.releaseDate = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_release_date, "field 'releaseDate'", TextView.class);
-        movieDetailsActivity.status = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_status, "field 'status'", TextView.class);
-        movieDetailsActivity.imdbPage = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_imdb_page, "field 'imdbPage'", TextView.class);
-        movieDetailsActivity.homepage = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_homepage, "field 'homepage'", TextView.class);
-        movieDetailsActivity.budget = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_budget, "field 'budget'", TextView.class);
-        movieDetailsActivity.revenue = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_revenue, "field 'revenue'", TextView.class);
-        movieDetailsActivity.ratingBar = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_rating_bar, "field 'ratingBar'", SimpleRatingBar.class);
-        movieDetailsActivity.voteAverageView = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_vote_average, "field 'voteAverageView'", TextView.class);
-        movieDetailsActivity.voteCountView = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_vote_count, "field 'voteCountView'", TextView.class);
-        movieDetailsActivity.progressBar = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_progress, "field 'progressBar'", SmoothProgressBar.class);
+        movieDetailsActivity.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        movieDetailsActivity.contentView = Utils.findRequiredViewAsType(view, R.id.main_content, "field 'contentView'", NestedScrollView.class);
+        movieDetailsActivity.backdrop = Utils.findRequiredViewAsType(view, R.id.poster, "field 'backdrop'", ImageView.class);
+        movieDetailsActivity.poster = Utils.findRequiredViewAsType(view, R.id.movie, "field 'poster'", ImageView.class);
+        movieDetailsActivity.name = Utils.findRequiredViewAsType(view, R.id.movie_name, "field 'name'", TextView.class);
+        movieDetailsActivity.originalName = Utils.findRequiredViewAsType(view, R.id.movie_original_name, "field 'originalName'", TextView.class);
+        movieDetailsActivity.genres = Utils.findRequiredViewAsType(view, R.id.movie_genres, "field 'genres'", TextView.class);
+        movieDetailsActivity.productionCountries = Utils.findRequiredViewAsType(view, R.id.movie_production_countries, "field 'productionCountries'", TextView.class);
+        movieDetailsActivity.runtime = Utils.findRequiredViewAsType(view, R.id.movie_runtime, "field 'runtime'", TextView.class);
+        movieDetailsActivity.tagline = Utils.findRequiredViewAsType(view, R.id.movie_tagline, "field 'tagline'", TextView.class);
+        movieDetailsActivity.overview = Utils.findRequiredViewAsType(view, R.id.movie_overview, "field 'overview'", TextView.class);
+        movieDetailsActivity.releaseDate = Utils.findRequiredViewAsType(view, R.id.movie_release_date, "field 'releaseDate'", TextView.class);
+        movieDetailsActivity.status = Utils.findRequiredViewAsType(view, R.id.movie_status, "field 'status'", TextView.class);
+        movieDetailsActivity.imdbPage = Utils.findRequiredViewAsType(view, R.id.movie_imdb_page, "field 'imdbPage'", TextView.class);
+        movieDetailsActivity.homepage = Utils.findRequiredViewAsType(view, R.id.movie_homepage, "field 'homepage'", TextView.class);
+        movieDetailsActivity.budget = Utils.findRequiredViewAsType(view, R.id.movie_budget, "field 'budget'", TextView.class);
+        movieDetailsActivity.revenue = Utils.findRequiredViewAsType(view, R.id.movie_revenue, "field 'revenue'", TextView.class);
+        movieDetailsActivity.ratingBar = Utils.findRequiredViewAsType(view, R.id.movie_rating_bar, "field 'ratingBar'", SimpleRatingBar.class);
+        movieDetailsActivity.voteAverageView = Utils.findRequiredViewAsType(view, R.id.movie_vote_average, "field 'voteAverageView'", TextView.class);
+        movieDetailsActivity.voteCountView = Utils.findRequiredViewAsType(view, R.id.movie_vote_count, "field 'voteCountView'", TextView.class);
+        movieDetailsActivity.progressBar = Utils.findRequiredViewAsType(view, R.id.movie_progress, "field 'progressBar'", SmoothProgressBar.class);
         // This one view backs both the videoLayout field and the openVideosActivity() click
         // handler. So it is fetched as a plain View first and cast separately.
-        View findRequiredView = ViewBindingUtils.findRequiredView(view, R.id.movie_video_layout, "field 'videoLayout' and method 'openVideosActivity'");
-        movieDetailsActivity.videoLayout = ViewBindingUtils.castView(findRequiredView, R.id.movie_video_layout, "field 'videoLayout'", LinearLayout.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.movie_video_layout, "field 'videoLayout' and method 'openVideosActivity'");
+        movieDetailsActivity.videoLayout = Utils.castView(findRequiredView, R.id.movie_video_layout, "field 'videoLayout'", LinearLayout.class);
         // Kept only so unbind() can detach the listener below. The activity field alone gives no
         // route back to this view once its fields are nulled.
         this.videoLayoutView = findRequiredView;
@@ -73,11 +73,11 @@ public class MovieDetailsActivity_ViewBinding implements Unbinder {
                 movieDetailsActivity.openVideosActivity();
             }
         });
-        movieDetailsActivity.videoPreview = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_video_preview, "field 'videoPreview'", ImageView.class);
-        movieDetailsActivity.videoTitle = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_video_title, "field 'videoTitle'", TextView.class);
-        movieDetailsActivity.torrent_download_btn = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_download_torrent_btn, "field 'torrent_download_btn'", Button.class);
-        movieDetailsActivity.nativeAdContainer = ViewBindingUtils.findRequiredViewAsType(view, R.id.native_ad_container, "field 'nativeAdContainer'", ViewGroup.class);
-        movieDetailsActivity.txtLoadingAds = ViewBindingUtils.findRequiredViewAsType(view, R.id.txtLoadingAds, "field 'txtLoadingAds'", TextView.class);
+        movieDetailsActivity.videoPreview = Utils.findRequiredViewAsType(view, R.id.movie_video_preview, "field 'videoPreview'", ImageView.class);
+        movieDetailsActivity.videoTitle = Utils.findRequiredViewAsType(view, R.id.movie_video_title, "field 'videoTitle'", TextView.class);
+        movieDetailsActivity.torrent_download_btn = Utils.findRequiredViewAsType(view, R.id.movie_download_torrent_btn, "field 'torrent_download_btn'", Button.class);
+        movieDetailsActivity.nativeAdContainer = Utils.findRequiredViewAsType(view, R.id.native_ad_container, "field 'nativeAdContainer'", ViewGroup.class);
+        movieDetailsActivity.txtLoadingAds = Utils.findRequiredViewAsType(view, R.id.txtLoadingAds, "field 'txtLoadingAds'", TextView.class);
         // A resource drawable, not a view. unbind() leaves it set.
         movieDetailsActivity.placeholderImage = ContextCompat.getDrawable(view.getContext(), R.drawable.no_movie_poster);
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.asdhtjzcosopedx_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -83,7 +83,7 @@ public class MoviesActivity extends BaseActivity {
         if (item.getItemId() != R.id.menu_search) {
             return super.onOptionsItemSelected(item);
         }
-        startActivity(new Intent(new Intent(this, SearchActivity.class)));
+        startActivity(new Intent(new Intent().setClassName(this, TvActivity.SEARCH_ACTIVITY)));
         showInterstitialAd();
         return true;
     }
@@ -91,7 +91,7 @@ public class MoviesActivity extends BaseActivity {
     /**
      * Holds fragments and titles in two parallel lists indexed by page position.
      */
-    static class MoviesPagerAdapter extends asdhtjzcosopedx_2 {
+    static class MoviesPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 

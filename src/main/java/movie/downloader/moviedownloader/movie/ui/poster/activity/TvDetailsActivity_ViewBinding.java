@@ -18,8 +18,8 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import binding.BaseClient;
-import binding.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Holds the views of one TvDetailsActivity from binding until unbind. A null target means it is
@@ -34,41 +34,41 @@ public class TvDetailsActivity_ViewBinding implements Unbinder {
     this.target = activity;
 
     // Each quoted string names the field its lookup fills. Keep it in step if a field is renamed.
-    activity.mToolbar = BaseClient.findRequiredViewAsType(view, 2131363207, "field 'mToolbar'", Toolbar.class);
-    activity.backdrop = BaseClient.findRequiredViewAsType(view, 2131363245, "field 'backdrop'", ImageView.class);
-    activity.poster = BaseClient.findRequiredViewAsType(view, 2131363255, "field 'poster'", ImageView.class);
-    activity.name = BaseClient.findRequiredViewAsType(view, 2131363250, "field 'name'", TextView.class);
-    activity.originalName = BaseClient.findRequiredViewAsType(view, 2131363253, "field 'originalName'", TextView.class);
-    activity.genres = BaseClient.findRequiredViewAsType(view, 2131363248, "field 'genres'", TextView.class);
-    activity.country = BaseClient.findRequiredViewAsType(view, 2131363246, "field 'country'", TextView.class);
-    activity.runtime = BaseClient.findRequiredViewAsType(view, 2131363256, "field 'runtime'", TextView.class);
-    activity.overview = BaseClient.findRequiredViewAsType(view, 2131363254, "field 'overview'", TextView.class);
-    activity.firstAirDate = BaseClient.findRequiredViewAsType(view, 2131363247, "field 'firstAirDate'", TextView.class);
-    activity.status = BaseClient.findRequiredViewAsType(view, 2131363257, "field 'status'", TextView.class);
-    activity.networks = BaseClient.findRequiredViewAsType(view, 2131363251, "field 'networks'", TextView.class);
-    activity.homepage = BaseClient.findRequiredViewAsType(view, 2131363249, "field 'homepage'", TextView.class);
-    activity.ratingBar = BaseClient.findRequiredViewAsType(view, 2131363001, "field 'ratingBar'", SimpleRatingBar.class);
-    activity.voteAverageView = BaseClient.findRequiredViewAsType(view, 2131363002, "field 'voteAverageView'", TextView.class);
-    activity.voteCountView = BaseClient.findRequiredViewAsType(view, 2131363003, "field 'voteCountView'", TextView.class);
-    activity.progressBar = BaseClient.findRequiredViewAsType(view, 2131362993, "field 'progressBar'", SmoothProgressBar.class);
+    activity.mToolbar = Utils.findRequiredViewAsType(view, 2131363207, "field 'mToolbar'", Toolbar.class);
+    activity.backdrop = Utils.findRequiredViewAsType(view, 2131363245, "field 'backdrop'", ImageView.class);
+    activity.poster = Utils.findRequiredViewAsType(view, 2131363255, "field 'poster'", ImageView.class);
+    activity.name = Utils.findRequiredViewAsType(view, 2131363250, "field 'name'", TextView.class);
+    activity.originalName = Utils.findRequiredViewAsType(view, 2131363253, "field 'originalName'", TextView.class);
+    activity.genres = Utils.findRequiredViewAsType(view, 2131363248, "field 'genres'", TextView.class);
+    activity.country = Utils.findRequiredViewAsType(view, 2131363246, "field 'country'", TextView.class);
+    activity.runtime = Utils.findRequiredViewAsType(view, 2131363256, "field 'runtime'", TextView.class);
+    activity.overview = Utils.findRequiredViewAsType(view, 2131363254, "field 'overview'", TextView.class);
+    activity.firstAirDate = Utils.findRequiredViewAsType(view, 2131363247, "field 'firstAirDate'", TextView.class);
+    activity.status = Utils.findRequiredViewAsType(view, 2131363257, "field 'status'", TextView.class);
+    activity.networks = Utils.findRequiredViewAsType(view, 2131363251, "field 'networks'", TextView.class);
+    activity.homepage = Utils.findRequiredViewAsType(view, 2131363249, "field 'homepage'", TextView.class);
+    activity.ratingBar = Utils.findRequiredViewAsType(view, 2131363001, "field 'ratingBar'", SimpleRatingBar.class);
+    activity.voteAverageView = Utils.findRequiredViewAsType(view, 2131363002, "field 'voteAverageView'", TextView.class);
+    activity.voteCountView = Utils.findRequiredViewAsType(view, 2131363003, "field 'voteCountView'", TextView.class);
+    activity.progressBar = Utils.findRequiredViewAsType(view, 2131362993, "field 'progressBar'", SmoothProgressBar.class);
     // The video layout is both a field and a click target, so it is found once as a plain View,
     // then cast, and kept in clickedView so unbind can detach its listener.
-    View videoLayoutView = BaseClient.findRequiredView(view, 2131363258, "field 'videoLayout' and method 'openVideosActivity'");
-    activity.videoLayout = BaseClient.castView(videoLayoutView, 2131363258, "field 'videoLayout'", LinearLayout.class);
+    View videoLayoutView = Utils.findRequiredView(view, 2131363258, "field 'videoLayout' and method 'openVideosActivity'");
+    activity.videoLayout = Utils.castView(videoLayoutView, 2131363258, "field 'videoLayout'", LinearLayout.class);
     clickedView = videoLayoutView;
     // A tap on the video layout opens the videos screen through the activity captured at bind
     // time.
-    videoLayoutView.setOnClickListener(new ViewClickListener() {
+    videoLayoutView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         activity.openVideosActivity();
       }
     });
-    activity.videoPreview = BaseClient.findRequiredViewAsType(view, 2131363259, "field 'videoPreview'", ImageView.class);
-    activity.videoTitle = BaseClient.findRequiredViewAsType(view, 2131363260, "field 'videoTitle'", TextView.class);
-    activity.torrent_download_btn = BaseClient.findRequiredViewAsType(view, 2131363212, "field 'torrent_download_btn'", Button.class);
-    activity.nativeAdContainer = BaseClient.findRequiredViewAsType(view, 2131362910, "field 'nativeAdContainer'", ViewGroup.class);
-    activity.txtLoadingAds = BaseClient.findRequiredViewAsType(view, 2131363263, "field 'txtLoadingAds'", TextView.class);
+    activity.videoPreview = Utils.findRequiredViewAsType(view, 2131363259, "field 'videoPreview'", ImageView.class);
+    activity.videoTitle = Utils.findRequiredViewAsType(view, 2131363260, "field 'videoTitle'", TextView.class);
+    activity.torrent_download_btn = Utils.findRequiredViewAsType(view, 2131363212, "field 'torrent_download_btn'", Button.class);
+    activity.nativeAdContainer = Utils.findRequiredViewAsType(view, 2131362910, "field 'nativeAdContainer'", ViewGroup.class);
+    activity.txtLoadingAds = Utils.findRequiredViewAsType(view, 2131363263, "field 'txtLoadingAds'", TextView.class);
 
     // The placeholder is a drawable resource, not a view, so it comes from the view's context
     // rather than from a layout lookup.

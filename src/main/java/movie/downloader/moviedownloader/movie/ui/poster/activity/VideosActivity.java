@@ -30,9 +30,9 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.Call;
-import http.Callback;
-import http.SignInCallbacks;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import movie.downloader.moviedownloader.movie.ui.poster.adapter.VideoAdapter;
 import movie.downloader.moviedownloader.movie.ui.poster.view.CustomErrorView;
@@ -111,7 +111,7 @@ public class VideosActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null)
-            getSupportActionBar().native_(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Responses clear and refill this same list in place; it is never reassigned after the
         // adapter is built from it.
@@ -176,7 +176,7 @@ public class VideosActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<VideoResponse> call, SignInCallbacks<VideoResponse> response) {
+            public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
                 // An unsuccessful response leaves the list as it was and shows no error; only the
                 // progress bar is hidden.
                 if (response.isSuccessful()) {
@@ -190,7 +190,8 @@ public class VideosActivity extends AppCompatActivity {
                         videos.addAll(videos1);
                     }
 
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
+                    showEmpty();
                 }
                 // Runs for both successful and unsuccessful responses.
                 setLoading(false);
@@ -216,7 +217,7 @@ public class VideosActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onResponse(Call<VideoResponse> call, SignInCallbacks<VideoResponse> response) {
+            public void onResponse(Call<VideoResponse> call, Response<VideoResponse> response) {
                 if (response.isSuccessful()) {
 
                     VideoResponse videoResponse = response.body();
@@ -226,7 +227,8 @@ public class VideosActivity extends AppCompatActivity {
                         videos.addAll(videos1);
                     }
 
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
+                    showEmpty();
                 }
 
                 setLoading(false);
@@ -242,6 +244,16 @@ public class VideosActivity extends AppCompatActivity {
         mCustomErrorView.setError(t);
         mCustomErrorView.setVisibility(View.VISIBLE);
         setLoading(false);
+    }
+
+    /**
+     * With no videos the error view says the list is empty.
+     */
+    private void showEmpty() {
+        if (videos.isEmpty()) {
+            mCustomErrorView.setError((Throwable) null);
+            mCustomErrorView.setVisibility(View.VISIBLE);
+        }
     }
 
     private void setLoading(boolean status) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
-import binding.BaseClient;
+import butterknife.internal.Utils;
 
 import movie.downloader.moviedownloader.movie.ui.poster.view.CustomErrorView;
 
@@ -20,10 +20,10 @@ public class VideosActivity_ViewBinding implements Unbinder {
   public VideosActivity_ViewBinding(VideosActivity target, View source) {
     this.target = target;
 
-    target.toolbar = BaseClient.findRequiredViewAsType(source, 2131363207, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = BaseClient.findRequiredViewAsType(source, 2131363009, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = BaseClient.findRequiredViewAsType(source, 2131362993, "field 'progressBar'", CircularProgressBar.class);
-    target.mCustomErrorView = BaseClient.findRequiredViewAsType(source, 2131362444, "field 'mCustomErrorView'", CustomErrorView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131363207, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131363009, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, 2131362993, "field 'progressBar'", CircularProgressBar.class);
+    target.mCustomErrorView = Utils.findRequiredViewAsType(source, 2131362444, "field 'mCustomErrorView'", CustomErrorView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import binding.BaseClient;
-import binding.BindingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import movie.downloader.moviedownloader.R;
 
@@ -25,14 +25,14 @@ public class HomeMovieAdapter$MovieHolder_ViewBinding implements Unbinder {
   public HomeMovieAdapter$MovieHolder_ViewBinding(HomeMovieAdapter.MovieHolder target, View source) {
     this.target = target;
 
-    target.moviePoster = BaseClient.findRequiredViewAsType(source, R.id.movie_poster, "field 'moviePoster'", ImageView.class);
-    target.movieTitle = BaseClient.findRequiredViewAsType(source, R.id.movie_title, "field 'movieTitle'", TextView.class);
+    target.moviePoster = Utils.findRequiredViewAsType(source, R.id.movie_poster, "field 'moviePoster'", ImageView.class);
+    target.movieTitle = Utils.findRequiredViewAsType(source, R.id.movie_title, "field 'movieTitle'", TextView.class);
     View view;
     // The tap target is the view with id item_movie inside source, and the lookup requires it to
     // be present.
-    view = BaseClient.findRequiredView(source, R.id.item_movie, "method 'startMovieDetailActivity'");
+    view = Utils.findRequiredView(source, R.id.item_movie, "method 'startMovieDetailActivity'");
     detailsView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.startMovieDetailActivity();

@@ -88,11 +88,11 @@ public class HomeMovieAdapter extends RecyclerView.Adapter<HomeMovieAdapter.Movi
                 // The URL is plain concatenation of base, "w342" and path. For example, path
                 // "/abc.jpg" gives base + "w342/abc.jpg".
                 com.bumptech.glide.Glide.with(activity)
-                        .break_()
+                        .asDrawable()
                         .load(ApiUrls.tmdbImageUrl + "w342" + movie.getPosterPath())
-                        .o(R.drawable.app_icon)
-                        .if_(ImageOptions.defaultOptions())
-                        .if_(ImageOptions.transformOptions(new PosterTransformation(AdSdkInitHelper.posterRadius, AdSdkInitHelper.posterMargin)))
+                        .placeholder(R.drawable.app_icon)
+                        .apply(ImageOptions.defaultOptions())
+                        .apply(ImageOptions.transformOptions(new PosterTransformation(AdSdkInitHelper.posterRadius, AdSdkInitHelper.posterMargin)))
                         .into(moviePoster);
             }
         }

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 
-import binding.BaseClient;
-import binding.BindingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import movie.downloader.moviedownloader.R;
 
@@ -25,14 +25,14 @@ public class HomeTvAdapter$TvHolder_ViewBinding implements Unbinder {
   public HomeTvAdapter$TvHolder_ViewBinding(HomeTvAdapter.TvHolder target, View source) {
     this.target = target;
 
-    target.tvPoster = BaseClient.findRequiredViewAsType(source, R.id.tv_poster, "field 'tvPoster'", ImageView.class);
-    target.tvTitle = BaseClient.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPoster = Utils.findRequiredViewAsType(source, R.id.tv_poster, "field 'tvPoster'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     View view;
     // The tap target is the view with id item_tv_show inside source, and the lookup requires it to
     // be present.
-    view = BaseClient.findRequiredView(source, R.id.item_tv_show, "method 'startTvDetailActivity'");
+    view = Utils.findRequiredView(source, R.id.item_tv_show, "method 'startTvDetailActivity'");
     detailsView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.startTvDetailActivity();

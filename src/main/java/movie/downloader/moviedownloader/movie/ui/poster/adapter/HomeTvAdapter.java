@@ -88,12 +88,12 @@ public class HomeTvAdapter extends RecyclerView.Adapter<HomeTvAdapter.TvHolder> 
                 // The URL is plain concatenation of base, "w342" and path. For example, path
                 // "/abc.jpg" gives base + "w342/abc.jpg".
                 com.bumptech.glide.Glide.with(activity)
-                        .break_()
+                        .asDrawable()
                         .load(ApiUrls.tmdbImageUrl + "w342" + show.getPosterPath())
-                        .o(R.drawable.app_icon)
+                        .placeholder(R.drawable.app_icon)
 
-                        .if_(ImageOptions.defaultOptions())
-                        .if_(ImageOptions.transformOptions(new PosterTransformation(AdSdkInitHelper.posterRadius, AdSdkInitHelper.posterMargin)))
+                        .apply(ImageOptions.defaultOptions())
+                        .apply(ImageOptions.transformOptions(new PosterTransformation(AdSdkInitHelper.posterRadius, AdSdkInitHelper.posterMargin)))
                         .into(tvPoster);
             }
         }

@@ -18,9 +18,9 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.Call;
-import http.Callback;
-import http.SignInCallbacks;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.network.tmdb.DiscoverService;
 import app.network.tmdb.ServiceFactory;
@@ -95,7 +95,7 @@ public class HomeMovieFragment extends Fragment {
                     }
 
                     @Override
-                    public void onResponse(Call<MovieResponse> call, SignInCallbacks<MovieResponse> response) {
+                    public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                         if (response.isSuccessful()) {
                             MovieResponse body = response.body();
                             List<MovieDetails> resultList = body.getResults();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the target's recycler view and progress bar from the given root, and clears them in
@@ -21,8 +21,8 @@ public class HomeMovieFragment_ViewBinding implements Unbinder {
     public HomeMovieFragment_ViewBinding(HomeMovieFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewFinder.findViewOfType(source, 2131362530, "field 'mRecyclerView'", RecyclerView.class);
-        target.progressBar = ViewFinder.findViewOfType(source, 2131362993, "field 'progressBar'", CircularProgressBar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362530, "field 'mRecyclerView'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, 2131362993, "field 'progressBar'", CircularProgressBar.class);
     }
 
     @Override

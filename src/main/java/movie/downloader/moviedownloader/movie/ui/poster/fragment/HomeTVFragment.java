@@ -19,9 +19,9 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.Call;
-import http.Callback;
-import http.SignInCallbacks;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.network.tmdb.DiscoverService;
 import app.network.tmdb.ServiceFactory;
@@ -93,7 +93,7 @@ public class HomeTVFragment extends Fragment {
                     }
 
                     @Override
-                    public void onResponse(Call<TvShowResponse> response, SignInCallbacks<TvShowResponse> callback) {
+                    public void onResponse(Call<TvShowResponse> response, Response<TvShowResponse> callback) {
                         if (callback.isSuccessful()) {
                             List<TvShowDetails> resList;
                             // A missing body is treated like a missing results list.

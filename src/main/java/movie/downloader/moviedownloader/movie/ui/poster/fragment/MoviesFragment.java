@@ -20,9 +20,9 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.Call;
-import http.Callback;
-import http.SignInCallbacks;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.network.tmdb.DiscoverService;
 import app.network.tmdb.MovieService;
@@ -34,7 +34,7 @@ import movie.downloader.moviedownloader.movie.ui.poster.view.CustomErrorView;
 import app.data.FormatUtils;
 import app.data.LanguagePrefs;
 
-import listener.PageScrollListener;
+import listener.EndlessScrollListener;
 
 import app.tmdb.MovieDetails;
 import app.tmdb.MovieResponse;
@@ -74,7 +74,7 @@ public class MoviesFragment extends Fragment {
             }
 
             @Override
-            public void onResponse(Call<MovieResponse> call, SignInCallbacks<MovieResponse> response) {
+            public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 if (response.isSuccessful()) {
                     MovieResponse movieResponse = response.body();
                     List<MovieDetails> list = movieResponse.getResults();
@@ -110,6 +110,11 @@ public class MoviesFragment extends Fragment {
         if (list != null) {
             movies.addAll(list);
             adapter.notifyDataSetChanged();
+        }
+        // Nothing at all to show: the error view says the list is empty.
+        if (movies.isEmpty() && mCustomErrorView != null) {
+            mCustomErrorView.setError((Throwable) null);
+            mCustomErrorView.setVisibility(View.VISIBLE);
         }
         setProgressVisible(false);
     }
@@ -147,7 +152,7 @@ public class MoviesFragment extends Fragment {
                     }
 
                     @Override
-                    public void onResponse(Call<MovieResponse> call, SignInCallbacks<MovieResponse> response) {
+                    public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                         // Unlike the other loaders, this one ignores a null response, null body,
                         // null results or an empty list instead of appending.
                         if (response != null && response.body() != null
@@ -173,7 +178,7 @@ public class MoviesFragment extends Fragment {
             }
 
             @Override
-            public void onResponse(Call<MovieResponse> call, SignInCallbacks<MovieResponse> response) {
+            public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 if (response.isSuccessful()) {
                     MovieResponse movieResponse = response.body();
                     List<MovieDetails> list = movieResponse.getResults();
@@ -194,7 +199,7 @@ public class MoviesFragment extends Fragment {
             }
 
             @Override
-            public void onResponse(Call<MovieResponse> call, SignInCallbacks<MovieResponse> response) {
+            public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 if (response.isSuccessful()) {
                     MovieResponse movieResponse = response.body();
                     List<MovieDetails> list = movieResponse.getResults();
@@ -244,7 +249,7 @@ public class MoviesFragment extends Fragment {
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // on scroll changed listener
-        recyclerView.addOnScrollListener(new PageScrollListener(linearLayoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page) {
                 // Every loader reads the page field, so the page must be stored here before

@@ -20,9 +20,9 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.data.FormatUtils;
 import app.data.LanguagePrefs;
@@ -186,6 +186,11 @@ public class TvFragment extends Fragment {
         if(tvShowDetails != null){
             items.addAll(tvShowDetails);
             adapter.notifyDataSetChanged();
+        }
+        // Nothing at all to show: the error view says the list is empty.
+        if (items.isEmpty() && mCustomErrorView != null) {
+            mCustomErrorView.setError((Throwable) null);
+            mCustomErrorView.setVisibility(View.VISIBLE);
         }
         setProgressVisible(false);
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
-import binding.BaseClient;
+import butterknife.internal.Utils;
 
 import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.ui.poster.view.CustomErrorView;
@@ -23,9 +23,9 @@ public class TvFragment_ViewBinding implements Unbinder {
   public TvFragment_ViewBinding(TvFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = BaseClient.findRequiredViewAsType(source, R.id.recycler_tv_today, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = BaseClient.findRequiredViewAsType(source, R.id.tv_progress_bar, "field 'progressBar'", CircularProgressBar.class);
-    target.mCustomErrorView = BaseClient.findRequiredViewAsType(source, R.id.top_tv_error_view, "field 'mCustomErrorView'", CustomErrorView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_tv_today, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.tv_progress_bar, "field 'progressBar'", CircularProgressBar.class);
+    target.mCustomErrorView = Utils.findRequiredViewAsType(source, R.id.top_tv_error_view, "field 'mCustomErrorView'", CustomErrorView.class);
   }
 
   @Override

@@ -1,4 +1,4 @@
-package movie.downloader.moviedownloader.movie.poster.activity;
+package movie.downloader.moviedownloader.movie.ui.poster.activity;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -14,6 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -47,27 +48,28 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import jlwbfjkrniqdtxy.gkdshibafuemkxd.gkdshibafuemkxd.gkdshibafuemkxd.nciqzazturebazc;
+import ads.AdsFacade;
+import ads.TopOnAdManager;
+import app.data.ApiUrls;
+import app.data.FormatUtils;
+import app.data.LanguagePrefs;
+import app.data.MediaValues;
+import app.data.StorageUtils;
+import app.network.tmdb.MovieService;
+import app.network.tmdb.ServiceFactory;
+import app.tmdb.MovieDetails;
+import app.tmdb.Video;
+import app.tmdb.VideoResponse;
+import config.ConfigReader;
+import helper.AdSdkInitHelper;
+import locale.LocaleWrapper;
+import transformation.PosterTransformation;
 
-import movie.downloader.moviedownloader.movie.ConfigReader;
 import movie.downloader.moviedownloader.movie.GL2JNILib;
 import movie.downloader.moviedownloader.R;
-import movie.downloader.moviedownloader.movie.SearchResultActivity;
-import movie.downloader.moviedownloader.movie.adapters.MovieAdapter;
-import movie.downloader.moviedownloader.movie.adapters.PersonAdapter;
-import movie.downloader.moviedownloader.movie.customviews.AdManager;
-import movie.downloader.moviedownloader.movie.data.LocaleHelper;
-import movie.downloader.moviedownloader.movie.data.api.ApiClient;
-import movie.downloader.moviedownloader.movie.data.api.MovieListService;
-import movie.downloader.moviedownloader.movie.data.model.Movie;
-import movie.downloader.moviedownloader.movie.data.model.Video;
-import movie.downloader.moviedownloader.movie.data.model.VideoResponse;
-import movie.downloader.moviedownloader.movie.data.util.ApiKeys;
-import movie.downloader.moviedownloader.movie.data.util.FormatUtils;
-import movie.downloader.moviedownloader.movie.data.util.ImageConfig;
-import movie.downloader.moviedownloader.movie.data.util.MovieMapper;
-import movie.downloader.moviedownloader.movie.data.util.NetworkUtils;
-import movie.downloader.moviedownloader.movie.poster.provider.MovieContract.Movies;
+import movie.downloader.moviedownloader.movie.ui.poster.adapter.MovieAdapter;
+import movie.downloader.moviedownloader.movie.ui.poster.adapter.PersonAdapter;
+import movie.downloader.moviedownloader.movie.ui.poster.provider.MovieContract.MoviesTable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -85,7 +87,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /**
      * Extra key shared by createIntent and onCreate, so both must keep using this constant.
      */
-    private static final String INTENT_MOVIE_ID_KEY = "movie.downloader.moviedownloader.movie.poster.details.movie_id";
+    // the torrent search for a title (ui/home/SearchResultActivity), named by class name until it is in the build
+    static final String SEARCH_RESULT_ACTIVITY = "movie.downloader.moviedownloader.movie.ui.home.SearchResultActivity";
+
+    private static final String INTENT_MOVIE_ID_KEY = "movie.downloader.moviedownloader.movie.ui.poster.details.movie_id";
 
     private String movieId = "";
     /**
@@ -95,9 +100,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
     private boolean creditsLoaded = false;
     private boolean similarMoviesLoaded = false;
     /**
-     * Its row count decides between insert and update in saveMovieToDatabase.
+     * Its row count, and whether this screen has saved the movie since, decide between insert and
+     * update in saveMovieToDatabase.
      */
     private Cursor movieCursor;
+    private boolean movieSaved = false;
     private ContentResolver contentResolver;
 
     private ArrayList<JSONObject> castList;
@@ -111,67 +118,69 @@ public class MovieDetailsActivity extends AppCompatActivity {
     private RecyclerView similarMoviesRecyclerView;
     private MovieAdapter similarMoviesAdapter;
 
-    @BindView(R.id.progress_bar)
+    @BindView(R.id.movie_progress)
     SmoothProgressBar progressBar;
 
-    @BindView(R.id.mainContent)
+    @BindView(R.id.main_content)
     NestedScrollView contentView;
 
-    @BindView(R.id.videosLayout)
+    @BindView(R.id.movie_video_layout)
     LinearLayout videoLayout;
-    @BindView(R.id.video_preview)
+    @BindView(R.id.movie_video_preview)
     ImageView videoPreview;
-    @BindView(R.id.videos_title)
+    @BindView(R.id.movie_video_title)
     TextView videoTitle;
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.id.backdrop)
-    ImageView backdrop;
     @BindView(R.id.poster)
+    ImageView backdrop;
+    @BindView(R.id.movie)
     ImageView poster;
-    @BindView(R.id.name)
+    @BindView(R.id.movie_name)
     TextView name;
-    @BindView(R.id.originalName)
+    @BindView(R.id.movie_original_name)
     TextView originalName;
-    @BindView(R.id.genres)
+    @BindView(R.id.movie_genres)
     TextView genres;
-    @BindView(R.id.production_countries)
+    @BindView(R.id.movie_production_countries)
     TextView productionCountries;
-    @BindView(R.id.runtime)
+    @BindView(R.id.movie_runtime)
     TextView runtime;
-    @BindView(R.id.tagline)
+    @BindView(R.id.movie_tagline)
     TextView tagline;
-    @BindView(R.id.overview)
+    @BindView(R.id.movie_overview)
     TextView overview;
-    @BindView(R.id.rating_bar)
+    @BindView(R.id.movie_rating_bar)
     SimpleRatingBar ratingBar;
-    @BindView(R.id.voteAverage)
+    @BindView(R.id.movie_vote_average)
     TextView voteAverageView;
-    @BindView(R.id.voteCount)
+    @BindView(R.id.movie_vote_count)
     TextView voteCountView;
 
-    @BindDrawable(R.drawable.placeholder)
+    @BindDrawable(R.drawable.no_movie_poster)
     Drawable placeholderImage;
 
-    @BindView(R.id.torrent_download_btn)
+    @BindView(R.id.movie_download_torrent_btn)
     Button torrent_download_btn;
 
-    @BindView(R.id.budget)
+    @BindView(R.id.movie_budget)
     TextView budget;
-    @BindView(R.id.revenue)
+    @BindView(R.id.movie_revenue)
     TextView revenue;
-    @BindView(R.id.homepage)
+    @BindView(R.id.movie_homepage)
     TextView homepage;
-    @BindView(R.id.imdbPage)
+    @BindView(R.id.movie_imdb_page)
     TextView imdbPage;
-    @BindView(R.id.release_date)
+    @BindView(R.id.movie_release_date)
     TextView releaseDate;
-    @BindView(R.id.status)
+    @BindView(R.id.movie_status)
     TextView status;
 
     @BindView(R.id.native_ad_container)
-    LinearLayout nativeAdContainer;
+    ViewGroup nativeAdContainer;
+    @BindView(R.id.txtLoadingAds)
+    TextView txtLoadingAds;
 
     /**
      * Filled from the cursor or from the network response.
@@ -210,23 +219,23 @@ public class MovieDetailsActivity extends AppCompatActivity {
             int movieVoteCount = movieCursor.getInt(movieCursor.getColumnIndex("movie_vote_count"));
 
             String moviePosterPath = movieCursor.getString(movieCursor.getColumnIndex("movie_poster_path"));
-            // Images are requested only when AdManager allows it; otherwise the poster keeps its
+            // Images are requested only when AdSdkInitHelper allows it; otherwise the poster keeps its
             // layout default.
-            if (AdManager.shouldLoadImages(this)) {
-                RequestBuilder<?> posterRequestBuilder = Glide.with(MovieDetailsActivity.this).break_();
+            if (AdSdkInitHelper.isUsable(this)) {
+                RequestBuilder<?> posterRequestBuilder = Glide.with(MovieDetailsActivity.this).asDrawable();
                 // The size segment "w342" sits between the image base URL and the stored poster
                 // path.
-                posterRequestBuilder.load(ImageConfig.BASE_URL + "w342" + moviePosterPath);
-                posterRequestBuilder.n(R.drawable.background_reel)
-                        .apply(RequestOptions.D())
-                        .apply(RequestOptions.C(new nciqzazturebazc(AdManager.TRANSFORM_WIDTH, AdManager.TRANSFORM_HEIGHT)))
+                posterRequestBuilder.load(ApiUrls.tmdbImageUrl + "w342" + moviePosterPath);
+                posterRequestBuilder.placeholder(R.drawable.background_reel)
+                        .apply(RequestOptions.centerCropTransform())
+                        .apply(RequestOptions.bitmapTransform(new PosterTransformation(AdSdkInitHelper.posterRadius, AdSdkInitHelper.posterMargin)))
                         .into(poster);
             }
 
             setTitle(movieTitle);
             name.setText(movieTitle);
             originalName.setText(getString(R.string.details_movie_name, movieOriginalTitle,
-                    FormatUtils.formatYear(movieReleaseDate)));
+                    FormatUtils.getYear(movieReleaseDate)));
             genres.setText(movieGenres);
             productionCountries.setText(movieCountries);
             runtime.setText(FormatUtils.formatRuntime(this, movieRuntime));
@@ -246,32 +255,32 @@ public class MovieDetailsActivity extends AppCompatActivity {
     private void fetchMovieDetails() {
         // When offline, only a snackbar is shown. The request is still sent, and onFailure hides
         // the progress bar.
-        if (!NetworkUtils.isNetworkAvailable(this)) {
-            Snackbar.make(findViewById(android.R.id.content), getString(R.string.network_error), Snackbar.LENGTH_LONG).a();
+        if (!StorageUtils.isNetworkAvailable(this)) {
+            Snackbar.make(findViewById(android.R.id.content), getString(R.string.network_error), Snackbar.LENGTH_LONG).show();
         }
 
         showProgress(true);
 
-        String apiKey = ApiKeys.getApiKey(this);
-        Call<Movie> call = ApiClient.create(MovieListService.class).getCredits(
-                String.valueOf(movieId), ApiClient.LANGUAGE, apiKey);
-        call.enqueue(new Callback<Movie>() {
+        MovieService service = ServiceFactory.createService(MovieService.class);
+        Call<MovieDetails> call = service.getMovieDetails(
+                String.valueOf(movieId), ServiceFactory.apiKey, LanguagePrefs.getPreferredLanguage(this));
+        call.enqueue(new Callback<MovieDetails>() {
 
             @Override
-            public void onResponse(Call<Movie> call, Response<Movie> response) {
+            public void onResponse(Call<MovieDetails> call, Response<MovieDetails> response) {
                 // Only a successful response is cached and shown.
                 if (response.isSuccessful()){
-                    Movie movie = response.body();
+                    MovieDetails movie = response.body();
                     // The movie is written to the database before any view is filled, so the cache
                     // is updated even if a view update below throws.
                     saveMovieToDatabase(movie);
 
-                    if (AdManager.shouldLoadImages(MovieDetailsActivity.this)) {
-                        RequestBuilder<?> posterRequestBuilder = Glide.with(MovieDetailsActivity.this).break_();
-                        posterRequestBuilder.load(ImageConfig.BASE_URL + "w342" + movie.getPosterPath());
-                        posterRequestBuilder.n(R.drawable.background_reel)
-                                .apply(RequestOptions.D())
-                                .apply(RequestOptions.C(new nciqzazturebazc(AdManager.TRANSFORM_WIDTH, AdManager.TRANSFORM_HEIGHT)))
+                    if (AdSdkInitHelper.isUsable(MovieDetailsActivity.this)) {
+                        RequestBuilder<?> posterRequestBuilder = Glide.with(MovieDetailsActivity.this).asDrawable();
+                        posterRequestBuilder.load(ApiUrls.tmdbImageUrl + "w342" + movie.getPosterPath());
+                        posterRequestBuilder.placeholder(R.drawable.background_reel)
+                                .apply(RequestOptions.centerCropTransform())
+                                .apply(RequestOptions.bitmapTransform(new PosterTransformation(AdSdkInitHelper.posterRadius, AdSdkInitHelper.posterMargin)))
                                 .into(poster);
                     }
 
@@ -284,9 +293,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
                         // Once movieTitle is set, the download button becomes active.
                         movieTitle = movie.getTitle();
                         originalName.setText(getString(R.string.details_movie_name, movie.getOriginalTitle(),
-                                FormatUtils.formatYear(movie.getReleaseDate())));
-                        genres.setText(FormatUtils.formatGenres(movie.getGenres()));
-                        productionCountries.setText(FormatUtils.formatCountries(movie.getProductionCountries()));
+                                FormatUtils.getYear(movie.getReleaseDate())));
+                        genres.setText(FormatUtils.joinGenres(movie.getGenres()));
+                        productionCountries.setText(FormatUtils.joinCountries(movie.getProductionCountries()));
                         runtime.setText(FormatUtils.formatRuntime(MovieDetailsActivity.this, movie.getRuntime()));
                         tagline.setText(getString(R.string.details_tagline, movie.getTagline()));
                         overview.setText(movie.getOverview());
@@ -305,24 +314,25 @@ public class MovieDetailsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<Movie> call, Throwable t) {
+            public void onFailure(Call<MovieDetails> call, Throwable t) {
                 showProgress(false);
             }
         });
     }
 
     // Save fetched details of a movie to the database
-    private void saveMovieToDatabase(Movie  movie) {
+    private void saveMovieToDatabase(MovieDetails movie) {
 
-        ContentValues values = MovieMapper.toContentValues(movie);
+        ContentValues values = MediaValues.movieValues(movie);
 
-        // No cached row means insert and an existing row means update by movie_id. With a null
-        // cursor nothing is written.
-        if (movieCursor != null && movieCursor.getCount() == 0) {
-            contentResolver.insert(Movies.CONTENT_URI, values);
+        // No cached row means insert and an existing row (cached, or saved by an earlier fetch of
+        // this screen) means update by movie_id. With a null cursor nothing is written.
+        if (movieCursor != null && movieCursor.getCount() == 0 && !movieSaved) {
+            contentResolver.insert(MoviesTable.CONTENT_URI, values);
+            movieSaved = true;
         } else if (movieCursor != null){
-            // The row URI is built from the movie_id value that MovieMapper put into the values.
-            Uri uri = Movies.buildMovieUri(values.getAsString("movie_id"));
+            // The row URI is built from the movie_id value that MediaValues put into the values.
+            Uri uri = MoviesTable.buildUri(values.getAsString("movie_id"));
             contentResolver.update(uri, values, null,null);
         }
     }
@@ -332,9 +342,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
      * network path.
      */
     private void loadVideos(){
-        String apiKey = ApiKeys.getApiKey(this);
-        Call<VideoResponse> call = ApiClient.create(MovieListService.class).getVideos(
-                String.valueOf(movieId), ApiClient.LANGUAGE, apiKey);
+        MovieService service = ServiceFactory.createService(MovieService.class);
+        Call<VideoResponse> call = service.getMovieVideos(
+                String.valueOf(movieId), ServiceFactory.apiKey, LanguagePrefs.getPreferredLanguage(this));
         call.enqueue(new Callback<VideoResponse>() {
 
             @Override
@@ -343,23 +353,23 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     List<Video> videos = response.body().getResults();
                     if (!videos.isEmpty()) {
                         RequestCreator request = Picasso.get()
-                                .load(String.format(ImageConfig.YOUTUBE_THUMBNAIL_FORMAT, videos.get(0).getKey()));
-                        request.try_();
-                        request.do_();
+                                .load(String.format(ApiUrls.youtubeThumbnailUrl, videos.get(0).getKey()));
+                        request.fit();
+                        request.centerCrop();
                         request.into(videoPreview);
                         videoTitle.setText(getString(R.string.details_video_title, videos.size()));
                         // The video section stays hidden unless at least one video is returned.
                         videoLayout.setVisibility(View.VISIBLE);
                     }
 
-                    if (!videos.isEmpty() && AdManager.shouldLoadImages(MovieDetailsActivity.this)) {
-                        RequestBuilder<?> backdropRequestBuilder = Glide.with(MovieDetailsActivity.this).break_();
+                    if (!videos.isEmpty() && AdSdkInitHelper.isUsable(MovieDetailsActivity.this)) {
+                        RequestBuilder<?> backdropRequestBuilder = Glide.with(MovieDetailsActivity.this).asDrawable();
                         // The backdrop uses the first video's thumbnail, not the movie's backdrop
                         // path.
-                        backdropRequestBuilder.load(String.format(ImageConfig.YOUTUBE_THUMBNAIL_FORMAT, videos.get(0).getKey()));
-                        backdropRequestBuilder.n(R.drawable.background_reel)
-                                .apply(RequestOptions.D())
-                                .apply(RequestOptions.C(new nciqzazturebazc(AdManager.TRANSFORM_WIDTH, AdManager.TRANSFORM_HEIGHT)))
+                        backdropRequestBuilder.load(String.format(ApiUrls.youtubeThumbnailUrl, videos.get(0).getKey()));
+                        backdropRequestBuilder.placeholder(R.drawable.background_reel)
+                                .apply(RequestOptions.centerCropTransform())
+                                .apply(RequestOptions.bitmapTransform(new PosterTransformation(AdSdkInitHelper.posterRadius, AdSdkInitHelper.posterMargin)))
                                 .into(backdrop);
                     }
                 }
@@ -375,8 +385,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         // The base context is wrapped before onCreate so that resources resolve through
-        // LocaleHelper's locale.
-        super.attachBaseContext(LocaleHelper.wrap(newBase));
+        // LocaleWrapper's locale.
+        super.attachBaseContext(LocaleWrapper.wrap(newBase));
     }
 
     // Show or hide the progress bar
@@ -387,9 +397,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
             // toggles.
             progressBar.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
             if (show) {
-                progressBar.if_();
+                progressBar.progressiveStart();
             } else {
-                progressBar.for_();
+                progressBar.progressiveStop();
             }
         }
     }
@@ -404,7 +414,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         setSupportActionBar(mToolbar);
         if(getSupportActionBar() != null){
-            getSupportActionBar().native_(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         Bundle extras = getIntent().getExtras();
@@ -415,7 +425,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         contentResolver = getContentResolver();
 
         // The id is passed as a selection argument for the "movie_id=?" placeholder.
-        movieCursor = contentResolver.query(Movies.CONTENT_URI, null, "movie_id=?", new String[]{String.valueOf(movieId)}, null);
+        movieCursor = contentResolver.query(MoviesTable.CONTENT_URI, null, "movie_id=?", new String[]{String.valueOf(movieId)}, null);
 
         // An empty result triggers a network fetch. A cached row fills the details without one.
         if (movieCursor != null) {
@@ -435,11 +445,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Clicks do nothing until a title is known from the cache or the network.
                 if (movieTitle != null){
-                    Intent it = new Intent(MovieDetailsActivity.this, SearchResultActivity.class);
+                    Intent it = new Intent().setClassName(MovieDetailsActivity.this, SEARCH_RESULT_ACTIVITY);
                     it.putExtra("name", movieTitle);
                     startActivity(it);
                     // The interstitial ad is requested after the search activity has been started.
-                    AdManager.showInterstitialAd(MovieDetailsActivity.this);
+                    AdsFacade.showInterstitial(MovieDetailsActivity.this);
                 }
             }
         });
@@ -488,7 +498,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             new SimilarMoviesTask().execute();
 
         // The native ad is loaded into its container after all lists are set up.
-        AdManager.loadNativeAd(this, nativeAdContainer);
+        TopOnAdManager.showNativeAd(this, nativeAdContainer, txtLoadingAds);
     }
 
     @Override
@@ -504,8 +514,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         try {
             // This cleanup runs only when images were enabled. The try block keeps its errors from
             // escaping onDestroy.
-            if (AdManager.shouldLoadImages(this)) {
-                Glide.public_(getApplicationContext()).native_();
+            if (AdSdkInitHelper.isUsable(this)) {
+                Glide.get(getApplicationContext()).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -529,7 +539,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     @OnClick
     void openVideosActivity(){
-        startActivity(VideosActivity.newIntent(this, 0, movieId));
+        startActivity(VideosActivity.createVideosIntent(this, 0, movieId));
     }
 
     /**
@@ -540,7 +550,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
          * The field initializer runs when the task is constructed in onCreate, so the key is read
          * on the calling thread.
          */
-        private final String apiKey = ConfigReader.getString(getApplicationContext(), "api_key");
+        private final String apiKey = ConfigReader.readString(getApplicationContext(), "api_key");
 
         @Override
         protected String doInBackground(String... params) {
@@ -554,7 +564,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 // The URL is the API base, then "movie/", the id, "/credits", the key and the
                 // language parameter. For id 550 the path segment reads
                 // "movie/550/credits?api_key=".
-                URL url = new URL(GL2JNILib.getApiUrl()+ "movie/"+movieId+"/credits?api_key="+apiKey + AdManager.getLanguageParam(getApplicationContext()));
+                URL url = new URL(GL2JNILib.getApiUrl()+ "movie/"+movieId+"/credits?api_key="+apiKey + "&language=" + LanguagePrefs.getPreferredLanguage(getApplicationContext()));
                 urlConnection = url.openConnection();
 
                 BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
@@ -657,7 +667,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
      *            Private inner class for fetching similar movies
      */
     private class SimilarMoviesTask extends AsyncTask<String, Void, String>{
-        private final String apiKey = ConfigReader.getString(getApplicationContext(), "api_key");
+        private final String apiKey = ConfigReader.readString(getApplicationContext(), "api_key");
 
         @Override
         protected String doInBackground(String... params) {
@@ -667,7 +677,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
             try {
                 // Same URL scheme as the credits task, using the recommendations endpoint.
-                URL url = new URL(GL2JNILib.getApiUrl()+ "movie/"+ movieId +"/recommendations?api_key="+apiKey + AdManager.getLanguageParam(getApplicationContext()));
+                URL url = new URL(GL2JNILib.getApiUrl()+ "movie/"+ movieId +"/recommendations?api_key="+apiKey + "&language=" + LanguagePrefs.getPreferredLanguage(getApplicationContext()));
                 urlConnection = url.openConnection();
 
                 BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));

@@ -1,4 +1,4 @@
-package movie.downloader.moviedownloader.movie.poster.adapter;
+package movie.downloader.moviedownloader.movie.ui.poster.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,9 +22,10 @@ import com.squareup.picasso.RequestCreator;
 import java.util.List;
 
 import movie.downloader.moviedownloader.R;
-import movie.downloader.moviedownloader.movie.poster.activity.VideoActivity;
-import movie.downloader.moviedownloader.movie.data.util.Urls;
-import movie.downloader.moviedownloader.movie.data.model.Video;
+import movie.downloader.moviedownloader.movie.ui.poster.activity.VideoActivity;
+
+import app.data.ApiUrls;
+import app.tmdb.Video;
 
 /**
  * Adapter over a list of Video items. It holds the caller's list by reference, so changes to that
@@ -80,7 +81,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
         boolean openOnExternalApp() {
             // Failures, such as no app handling the intent, are logged and swallowed.
             try {
-                String url = String.format(Urls.EXTERNAL_URL_FORMAT, video.getId());
+                String url = String.format(ApiUrls.youtubeVideoUrl, video.getKey());
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 context.startActivity(intent);
             } catch (Exception e) {
@@ -96,8 +97,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
         @OnClick(R.id.video_root)
         void openVideo() {
             try {
-                String url = String.format(Urls.VIDEO_URL_FORMAT, video.getId());
-                Intent intent = VideoActivity.newIntent(context, url);
+                String url = String.format(ApiUrls.youtubeEmbedVideoUrl, video.getKey());
+                Intent intent = VideoActivity.createVideoIntent(context, url);
                 context.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -106,12 +107,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder>
 
         void bind(Video video) {
             // Holders are recycled, so this is overwritten on every bind. The click handlers read
-            // the id of the currently shown item from it.
+            // the key of the currently shown item from it.
             this.video = video;
 
-            RequestCreator requestCreator = Picasso.get().load(String.format(Urls.PREVIEW_URL_FORMAT, video.getId()));
-            requestCreator.try_();
-            requestCreator.do_();
+            RequestCreator requestCreator = Picasso.get().load(String.format(ApiUrls.youtubeThumbnailUrl, video.getKey()));
+            requestCreator.fit();
+            requestCreator.centerCrop();
             requestCreator.into(videoPreview);
 
             videoName.setText(video.getName());

@@ -1,4 +1,4 @@
-package movie.downloader.moviedownloader.movie.poster.activity;
+package movie.downloader.moviedownloader.movie.ui.poster.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,19 +17,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 import movie.downloader.moviedownloader.R;
-import movie.downloader.moviedownloader.movie.customviews.AdManager;
-import movie.downloader.moviedownloader.movie.poster.fragment.TvFragment;
+import movie.downloader.moviedownloader.movie.ui.poster.fragment.TvFragment;
+
+import ads.AdsFacade;
 
 /**
  * The Tv Activity.
  */
 public class TvActivity extends BaseActivity {
 
+    // SearchActivity (the search screen) is named by class name until it is in the build
+    static final String SEARCH_ACTIVITY = "movie.downloader.moviedownloader.movie.ui.poster.activity.SearchActivity";
+
     LinearLayout adContainer;
 
 
     private void loadBannerAd(){
-        AdManager.loadBanner(this,adContainer);
+        AdsFacade.showBanner(this,adContainer);
     }
 
 
@@ -58,7 +62,7 @@ public class TvActivity extends BaseActivity {
             getActionBar().setDisplayHomeAsUpEnabled(false);
         }
         // The container must be found before loadBannerAd runs, because that method passes it to
-        // AdManager.
+        // AdsFacade.
         adContainer=(LinearLayout)findViewById(R.id.native_banner_ad_container);
         loadBannerAd();
         // With four tabs and an offscreen limit of 4, every page stays alive once it is created,
@@ -93,7 +97,7 @@ public class TvActivity extends BaseActivity {
         // superclass, which decides whether it is consumed.
         switch (item.getItemId()){
             case R.id.menu_search:
-                Intent intent=new Intent(this,SearchActivity.class);
+                Intent intent=new Intent().setClassName(this,SEARCH_ACTIVITY);
                 startActivity(intent);
                 showInterstitialAd();
                 break;
@@ -103,7 +107,7 @@ public class TvActivity extends BaseActivity {
         return true;
     }
     private void showInterstitialAd(){
-        AdManager.showInterstitial(this);
+        AdsFacade.maybeShowInterstitial(this);
     }
     /**
      * Backed by two parallel lists. addFragment keeps them the same length, so getItem and

@@ -1,4 +1,4 @@
-package movie.downloader.moviedownloader.movie.poster.adapter;
+package movie.downloader.moviedownloader.movie.ui.poster.adapter;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,0 +1,29 @@
+// Stand-in for Firebase Remote Config: no remote service here; values come from local defaults.
+package com.google.firebase.remoteconfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseRemoteConfig {
+
+    private static FirebaseRemoteConfig instance;
+
+    private final Map<String, String> values = new HashMap<>();
+
+    private FirebaseRemoteConfig() {
+        // the key of the movie-database API; the stand-in server accepts any value
+        values.put("imdbApiKey", "stand-in-api-key");
+    }
+
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) {
+            instance = new FirebaseRemoteConfig();
+        }
+        return instance;
+    }
+
+    public String getString(String key) {
+        String value = values.get(key);
+        return value == null ? "" : value;
+    }
+}
