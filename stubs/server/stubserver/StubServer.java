@@ -43,6 +43,7 @@ public class StubServer {
     private static HttpServer server;
     private static String baseUrl;
     static JsonObject data;
+    private static final List<String> requests = new ArrayList<>();
 
     public static synchronized String start() {
         if (server != null) {
@@ -70,6 +71,13 @@ public class StubServer {
         if (server != null) {
             server.stop(0);
             server = null;
+        }
+    }
+
+    /** The API requests answered so far (path and query), oldest first. */
+    public static List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
         }
     }
 
@@ -136,6 +144,9 @@ public class StubServer {
 
     /** The movie-database API: path after /3/ and the query decide the answer. */
     static JsonElement api(HttpExchange ex) {
+        synchronized (requests) {
+            requests.add(ex.getRequestURI().getPath() + "?" + ex.getRequestURI().getRawQuery());
+        }
         String[] p = ex.getRequestURI().getPath().substring(3).split("/");
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         return api(p, q);

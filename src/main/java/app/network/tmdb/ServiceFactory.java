@@ -1,5 +1,8 @@
 package app.network.tmdb;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import movie.downloader.moviedownloader.movie.GL2JNILib;
@@ -32,7 +35,10 @@ public class ServiceFactory {
 
     private static Retrofit.Builder retrofit = new Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            // Callbacks run on the main thread, as Retrofit does by itself only where it detects
+            // the Android runtime (not under the Robolectric host).
+            .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command));
 
     public static <S> S createService(Class<S> serviceClass) {
         // Reread on every call; the services still take the key per request.
