@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -22,6 +23,10 @@ abstract class CatalogueTestSupport {
     @Before
     public void startServer() {
         StubServer.start();
+        // Android creates the manifest's providers when the app starts; Robolectric only on first use.
+        // The image library's provider gives Picasso.get() its context.
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("movie.downloader.moviedownloader.movie.com.squareup.picasso").close();
     }
 
     static void waitFor(BooleanSupplier condition) {
