@@ -17,7 +17,7 @@ import app.tmdb.MovieResponse;
 import app.tmdb.RequestParams;
 import app.tmdb.TvShowDetails;
 import app.tmdb.TvShowResponse;
-import pagination.EndlessScrollListener;
+import listener.EndlessScrollListener;
 import app.data.LanguagePrefs;
 
 import butterknife.BindView;
