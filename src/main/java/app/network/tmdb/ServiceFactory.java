@@ -1,5 +1,8 @@
 package app.network.tmdb;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import movie.downloader.moviedownloader.movie.GL2JNILib;
@@ -13,6 +16,9 @@ public class ServiceFactory {
 
     // Refreshed from remote config each time a service is created.
     public static String apiKey;
+
+    // The name the fragments and VideosActivity read; createService sets it before their arguments are evaluated.
+    public static String API_KEY;
 
 
     /**
@@ -29,11 +35,15 @@ public class ServiceFactory {
 
     private static Retrofit.Builder retrofit = new Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(rnprfimaduggjan.gkdshibafuemkxd_2.case_());
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            // Callbacks run on the main thread, as Retrofit does by itself only where it detects
+            // the Android runtime (not under the Robolectric host).
+            .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command));
 
     public static <S> S createService(Class<S> serviceClass) {
         // Reread on every call; the services still take the key per request.
         apiKey = FirebaseRemoteConfig.getInstance().getString("imdbApiKey");
+        API_KEY = apiKey;
         // Each call builds a new OkHttpClient and sets it on the shared builder.
         Retrofit retrofit = ServiceFactory.retrofit.client(ServiceFactory.converter.build()).build();
         return retrofit.create(serviceClass);
