@@ -59,6 +59,7 @@ public class StubServer {
             server.createContext("/embed/", ex -> answer(ex, "text/html", page("Video player", last(ex))));
             server.createContext("/watch/", ex -> answer(ex, "text/html", page("Video", last(ex))));
             server.createContext("/imdb/", ex -> answer(ex, "text/html", page("Page", last(ex))));
+            StartRoutes.register(server);
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             return baseUrl;
@@ -72,6 +73,10 @@ public class StubServer {
             server.stop(0);
             server = null;
         }
+    }
+
+    static String baseUrl() {
+        return baseUrl;
     }
 
     /** The API requests answered so far (path and query), oldest first. */

@@ -17,6 +17,8 @@ public class GL2JNILib {
     public static native  String getYOUTUBeTHUMBNAIlURL();
     public static native  String getActorMovieList();
     public static native  String getSimilarMovie();
+    public static native  String getConfigURL();
+    public static native  String getMoreAppURL();
 
     static {
         // This runs once when the class is initialized, before any native method can be called. If
