@@ -131,4 +131,13 @@ public class AddTorrentBinding extends BaseTorrentBinding {
         // Runs last because it calls fabButton, which the super constructor has just assigned.
         this.invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setViewModel((AddTorrentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
 }

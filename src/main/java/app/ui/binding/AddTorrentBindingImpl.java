@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -75,7 +77,7 @@ public class AddTorrentBindingImpl extends AddTorrentBinding2  {
         public void onChange() {
             // Fires on every text change of nameEditText, so the handler's name tracks each
             // keystroke.
-            String c = adapters.TextViewBindingAdapter.getTextString(AddTorrentBindingImpl.this.nameEditText);
+            String c = TextViewBindingAdapter.getTextString(AddTorrentBindingImpl.this.nameEditText);
             AddTorrentViewModel viewModel = AddTorrentBindingImpl.this.viewModel;
             if (viewModel != null) {
                 addparams.AddTorrentHandler handler = viewModel.handler;
@@ -168,6 +170,15 @@ public class AddTorrentBindingImpl extends AddTorrentBinding2  {
         // Sets only bit 0x400, which every mask in executeBindings includes, so the first pass
         // writes all views and attaches the listeners.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setViewModel((AddTorrentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -482,28 +493,28 @@ public class AddTorrentBindingImpl extends AddTorrentBinding2  {
         }
         if ((dirtyFlags & 0x406L) != 0L) {
             // sizeText receives the comment string, not a size.
-            adapters.TextViewBindingAdapter.setText(this.sizeText, comment);
+            TextViewBindingAdapter.setText(this.sizeText, comment);
             formatters.FormatBindingAdapter.setDate(this.dateText, creationDate);
-            adapters.TextViewBindingAdapter.setText(this.fileCountText, fileCountString);
-            adapters.TextViewBindingAdapter.setText(this.hashText, sha1Hash);
+            TextViewBindingAdapter.setText(this.fileCountText, fileCountString);
+            TextViewBindingAdapter.setText(this.hashText, sha1Hash);
             this.dateLayout.setVisibility(dateVisibility);
             this.totalSizeLayout.setVisibility(totalSizeVisibility);
             this.commentLayout.setVisibility(commentVisibility);
             this.createdByLayout.setVisibility(createdByVisibility);
             formatters.FormatBindingAdapter.setFileSize(this.totalSizeText, totalSize, null);
-            adapters.TextViewBindingAdapter.setText(this.createdByText, createdBy);
+            TextViewBindingAdapter.setText(this.createdByText, createdBy);
         }
         if ((dirtyFlags & 0x505L) != 0L) {
-            adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, ignoreFreeSpace);
+            CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, ignoreFreeSpace);
         }
         // The inverse listeners are attached only on a full invalidate, not on every property
         // change.
         if ((dirtyFlags & 0x400L) != 0L) {
-            adapters.CompoundButtonBindingAdapter.setListeners(this.selectCheckBox, null, nativeListener);
-            adapters.CompoundButtonBindingAdapter.setListeners(this.skipHashCheckBox, null, returnListener);
-            adapters.TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, textListener);
-            adapters.CompoundButtonBindingAdapter.setListeners(this.startAfterAddCheckBox, null, switchListener);
-            adapters.CompoundButtonBindingAdapter.setListeners(this.sequentialDownloadCheckBox, null, abstractListener);
+            CompoundButtonBindingAdapter.setListeners(this.selectCheckBox, null, nativeListener);
+            CompoundButtonBindingAdapter.setListeners(this.skipHashCheckBox, null, returnListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, textListener);
+            CompoundButtonBindingAdapter.setListeners(this.startAfterAddCheckBox, null, switchListener);
+            CompoundButtonBindingAdapter.setListeners(this.sequentialDownloadCheckBox, null, abstractListener);
         }
         if ((dirtyFlags & 0x605L) != 0L) {
             TextView freeSpaceText = this.freeSpaceText;
@@ -512,19 +523,19 @@ public class AddTorrentBindingImpl extends AddTorrentBinding2  {
             formatters.FormatBindingAdapter.setFileSize(freeSpaceText, freeSpace, freeSpaceText.getResources().getString(2131952037));
         }
         if ((dirtyFlags & 0x485L) != 0L) {
-            adapters.CompoundButtonBindingAdapter.setChecked(this.skipHashCheckBox, skipHashCheck);
+            CompoundButtonBindingAdapter.setChecked(this.skipHashCheckBox, skipHashCheck);
         }
         if ((dirtyFlags & 0x40dL) != 0L) {
-            adapters.TextViewBindingAdapter.setText(this.nameEditText, name);
+            TextViewBindingAdapter.setText(this.nameEditText, name);
         }
         if ((dirtyFlags & 0x415L) != 0L) {
-            adapters.TextViewBindingAdapter.setText(this.dirPathText, dirPath);
+            TextViewBindingAdapter.setText(this.dirPathText, dirPath);
         }
         if ((dirtyFlags & 0x425L) != 0L) {
-            adapters.CompoundButtonBindingAdapter.setChecked(this.startAfterAddCheckBox, startAfterAdd);
+            CompoundButtonBindingAdapter.setChecked(this.startAfterAddCheckBox, startAfterAdd);
         }
         if ((dirtyFlags & 0x445L) != 0L) {
-            adapters.CompoundButtonBindingAdapter.setChecked(this.sequentialDownloadCheckBox, sequentialDownload);
+            CompoundButtonBindingAdapter.setChecked(this.sequentialDownloadCheckBox, sequentialDownload);
         }
     }
 

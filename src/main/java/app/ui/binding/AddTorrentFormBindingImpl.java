@@ -8,6 +8,8 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
@@ -18,8 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import adapters.CheckBoxBindingAdapter;
-import adapters.TextBindingAdapter;
 import model.TorrentFormModel;
 import model.TorrentInfoModel;
 import movie.downloader.moviedownloader.BR;
@@ -80,7 +80,7 @@ public class AddTorrentFormBindingImpl extends SettingsFormBinding {
 	private InverseBindingListener nameTextListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String name = TextBindingAdapter.getTextValue(nameInput);
+			String name = TextViewBindingAdapter.getTextString(nameInput);
 			TorrentFormModel settingsItem = AddTorrentFormBindingImpl.this.settingsItem;
 			if (settingsItem != null) {
 				TorrentInfoModel info = settingsItem.info;
@@ -94,7 +94,7 @@ public class AddTorrentFormBindingImpl extends SettingsFormBinding {
 	private InverseBindingListener savePathTextListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String savePath = TextBindingAdapter.getTextValue(savePathInput);
+			String savePath = TextViewBindingAdapter.getTextString(savePathInput);
 			TorrentFormModel settingsItem = AddTorrentFormBindingImpl.this.settingsItem;
 			if (settingsItem != null) {
 				TorrentInfoModel info = settingsItem.info;
@@ -108,7 +108,7 @@ public class AddTorrentFormBindingImpl extends SettingsFormBinding {
 	private InverseBindingListener commentTextListener = new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String comment = TextBindingAdapter.getTextValue(commentInput);
+			String comment = TextViewBindingAdapter.getTextString(commentInput);
 			TorrentFormModel settingsItem = AddTorrentFormBindingImpl.this.settingsItem;
 			if (settingsItem != null) {
 				TorrentInfoModel info = settingsItem.info;
@@ -170,6 +170,15 @@ public class AddTorrentFormBindingImpl extends SettingsFormBinding {
 		// view and attaches the listeners.
 		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setSettingsItem((TorrentFormModel) variable);
+            return true;
+        }
+        return false;
+    }
 
 	@Override
 	public void invalidateAll() {
@@ -291,19 +300,19 @@ public class AddTorrentFormBindingImpl extends SettingsFormBinding {
 		}
 		// Unchecking synchronized also disables the upload box, textInputLayout and autoStart box.
 		if ((dirtyFlags & 0x226L) != 0) {
-			CheckBoxBindingAdapter.setChecked(this.synchronizedCheckBox, infoSynchronized);
+			CompoundButtonBindingAdapter.setChecked(this.synchronizedCheckBox, infoSynchronized);
 			this.uploadCheckBox.setEnabled(infoSynchronized);
 			this.textInputLayout.setEnabled(infoSynchronized);
 			this.autoStartCheckBox.setEnabled(infoSynchronized);
 		}
 		// Listeners are attached only on a full invalidation, not on every field change.
 		if ((dirtyFlags & 0x200L) != 0) {
-			CheckBoxBindingAdapter.setCheckedListeners(this.synchronizedCheckBox, null, synchronizedCheckListener);
-			CheckBoxBindingAdapter.setCheckedListeners(this.uploadCheckBox, null, uploadCheckListener);
-			TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameTextListener);
-			TextBindingAdapter.setTextWatcher(this.savePathInput, null, null, null, savePathTextListener);
-			TextBindingAdapter.setTextWatcher(this.commentInput, null, null, null, commentTextListener);
-			CheckBoxBindingAdapter.setCheckedListeners(this.autoStartCheckBox, null, autoStartCheckListener);
+			CompoundButtonBindingAdapter.setListeners(this.synchronizedCheckBox, null, synchronizedCheckListener);
+			CompoundButtonBindingAdapter.setListeners(this.uploadCheckBox, null, uploadCheckListener);
+			TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameTextListener);
+			TextViewBindingAdapter.setTextWatcher(this.savePathInput, null, null, null, savePathTextListener);
+			TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, commentTextListener);
+			CompoundButtonBindingAdapter.setListeners(this.autoStartCheckBox, null, autoStartCheckListener);
 		}
 		if ((dirtyFlags & 0x205L) != 0) {
 			this.clearButton.setVisibility(clearButtonVisibility);
@@ -312,19 +321,19 @@ public class AddTorrentFormBindingImpl extends SettingsFormBinding {
 			this.uploadCheckBox.setVisibility(uploadCheckBoxVisibility);
 		}
 		if ((dirtyFlags & 0x246L) != 0) {
-			CheckBoxBindingAdapter.setChecked(this.uploadCheckBox, infoUploadChecked);
+			CompoundButtonBindingAdapter.setChecked(this.uploadCheckBox, infoUploadChecked);
 		}
 		if ((dirtyFlags & 0x286L) != 0) {
-			TextBindingAdapter.setText(this.nameInput, infoName);
+			TextViewBindingAdapter.setText(this.nameInput, infoName);
 		}
 		if ((dirtyFlags & 0x20eL) != 0) {
-			TextBindingAdapter.setText(this.savePathInput, infoSavePath);
+			TextViewBindingAdapter.setText(this.savePathInput, infoSavePath);
 		}
 		if ((dirtyFlags & 0x216L) != 0) {
-			TextBindingAdapter.setText(this.commentInput, infoComment);
+			TextViewBindingAdapter.setText(this.commentInput, infoComment);
 		}
 		if ((dirtyFlags & 0x306L) != 0) {
-			CheckBoxBindingAdapter.setChecked(this.autoStartCheckBox, infoAutoStart);
+			CompoundButtonBindingAdapter.setChecked(this.autoStartCheckBox, infoAutoStart);
 		}
 	}
 

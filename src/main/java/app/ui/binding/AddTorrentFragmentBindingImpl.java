@@ -54,6 +54,15 @@ public class AddTorrentFragmentBindingImpl extends BaseTorrentBinding {
 		invalidateAll();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setViewModel((AddTorrentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
 	@Override
 	public void invalidateAll() {
 		synchronized (this) {

@@ -126,4 +126,13 @@ public class AddTorrentSheetBinding extends BaseTorrentBinding {
         // Must follow the super call, because it uses fabButton set there.
         this.invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setViewModel((AddTorrentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
 }

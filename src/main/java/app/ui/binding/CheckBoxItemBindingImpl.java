@@ -78,6 +78,15 @@ public class CheckBoxItemBindingImpl extends CheckBoxItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setLogItem((movie.downloader.moviedownloader.movie.ui.log.LogViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x80 is part of every mask in executeBindings, so this refreshes all five boxes and

@@ -55,6 +55,11 @@ public class CheckableItemBinding extends ListItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag this binding uses, and executeBindings just clears it.

@@ -46,6 +46,11 @@ public class DetailsPanelBinding extends BaseStatusBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;

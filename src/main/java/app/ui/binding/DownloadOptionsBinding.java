@@ -11,6 +11,8 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
@@ -22,8 +24,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import viewmodel.DownloadOptions;
 import viewmodel.DownloadViewModel;
 
-import adapters.TextBindingAdapter;
-import adapters.CheckBoxBindingAdapter;
 
 import movie.downloader.moviedownloader.movie.ui.customviews.FixHintTextInputEditText;
 
@@ -83,7 +83,7 @@ public class DownloadOptionsBinding extends ClientOptions {
         // Each inverse listener pushes the view's current value into viewModel.options. With no
         // view model or no options, the edit is dropped.
         this.urlInputListener = () -> {
-            final String text = TextBindingAdapter.getTextString(this.urlInput);
+            final String text = TextViewBindingAdapter.getTextString(this.urlInput);
             final DownloadViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 final DownloadOptions options = viewModel.options;
@@ -103,7 +103,7 @@ public class DownloadOptionsBinding extends ClientOptions {
             }
         };
         this.commentInputListener = () -> {
-            final String text = TextBindingAdapter.getTextString(this.commentInput);
+            final String text = TextViewBindingAdapter.getTextString(this.commentInput);
             final DownloadViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 final DownloadOptions options = viewModel.options;
@@ -123,7 +123,7 @@ public class DownloadOptionsBinding extends ClientOptions {
             }
         };
         this.tagsInputListener = () -> {
-            final String text = TextBindingAdapter.getTextString(this.tagsInput);
+            final String text = TextViewBindingAdapter.getTextString(this.tagsInput);
             final DownloadViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 final DownloadOptions options = viewModel.options;
@@ -133,7 +133,7 @@ public class DownloadOptionsBinding extends ClientOptions {
             }
         };
         this.passwordInputListener = () -> {
-            final String text = TextBindingAdapter.getTextString(this.passwordInput);
+            final String text = TextViewBindingAdapter.getTextString(this.passwordInput);
             final DownloadViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 final DownloadOptions options = viewModel.options;
@@ -160,6 +160,15 @@ public class DownloadOptionsBinding extends ClientOptions {
         this.passwordInput.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setViewModel((DownloadViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -386,17 +395,17 @@ public class DownloadOptionsBinding extends ClientOptions {
             sequential = false;
         }
         if ((dirtyFlags & 0xC09L) != 0L) {
-            TextBindingAdapter.setText(this.urlInput, url);
+            TextViewBindingAdapter.setText(this.urlInput, url);
         }
         // Listeners don't depend on the data, so they are attached only on a full rebind and not
         // on each value change.
         if ((dirtyFlags & 0x800L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.urlInput, null, null, null, this.urlInputListener);
-            CheckBoxBindingAdapter.setListeners(this.startCheckBox, null, this.startCheckBoxListener);
-            TextBindingAdapter.setTextWatcher(this.commentInput, null, null, null, this.commentInputListener);
-            CheckBoxBindingAdapter.setListeners(this.sequentialCheckBox, null, this.sequentialCheckBoxListener);
-            TextBindingAdapter.setTextWatcher(this.tagsInput, null, null, null, this.tagsInputListener);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.urlInput, null, null, null, this.urlInputListener);
+            CompoundButtonBindingAdapter.setListeners(this.startCheckBox, null, this.startCheckBoxListener);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, this.commentInputListener);
+            CompoundButtonBindingAdapter.setListeners(this.sequentialCheckBox, null, this.sequentialCheckBoxListener);
+            TextViewBindingAdapter.setTextWatcher(this.tagsInput, null, null, null, this.tagsInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordInputListener);
         }
         if ((dirtyFlags & 0x80CL) != 0L) {
             this.progressBar.setProgress(progress);
@@ -406,22 +415,22 @@ public class DownloadOptionsBinding extends ClientOptions {
             this.progressContainer.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0x819L) != 0L) {
-            TextBindingAdapter.setText(this.nameInput, name);
+            TextViewBindingAdapter.setText(this.nameInput, name);
         }
         if ((dirtyFlags & 0x849L) != 0L) {
-            CheckBoxBindingAdapter.setChecked(this.startCheckBox, startDownload);
+            CompoundButtonBindingAdapter.setChecked(this.startCheckBox, startDownload);
         }
         if ((dirtyFlags & 0x889L) != 0L) {
-            TextBindingAdapter.setText(this.commentInput, comment);
+            TextViewBindingAdapter.setText(this.commentInput, comment);
         }
         if ((dirtyFlags & 0x829L) != 0L) {
-            CheckBoxBindingAdapter.setChecked(this.sequentialCheckBox, sequential);
+            CompoundButtonBindingAdapter.setChecked(this.sequentialCheckBox, sequential);
         }
         if ((dirtyFlags & 0x909L) != 0L) {
-            TextBindingAdapter.setText(this.tagsInput, tags);
+            TextViewBindingAdapter.setText(this.tagsInput, tags);
         }
         if ((dirtyFlags & 0xA09L) != 0L) {
-            TextBindingAdapter.setText(this.passwordInput, password);
+            TextViewBindingAdapter.setText(this.passwordInput, password);
         }
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ViewAdapters;
 import movie.downloader.moviedownloader.movie.ui.customviews.EmptyRecyclerView;
 
 /**
@@ -51,6 +51,11 @@ public class EmptyListBinding3 extends RecyclerEmptyStateBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // Full invalidation is the only dirty bit this binding has.
@@ -87,7 +92,7 @@ public class EmptyListBinding3 extends RecyclerEmptyStateBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Sum of two dimension resources. getDimension returns pixels, so the padding follows
             // screen density.
-            ViewAdapters.setBottomPadding(this.list, this.list.getResources().getDimension(2131166049) + this.list.getResources().getDimension(2131166048));
+            ViewBindingAdapter.setPaddingBottom(this.list, this.list.getResources().getDimension(2131166049) + this.list.getResources().getDimension(2131166048));
         }
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.ui.customviews.EmptyRecyclerView;
-import adapters.ViewAdapters;
 
 /**
  * There are no variables or observed fields, so one bit (0x1, full invalidation) drives the only
@@ -50,6 +50,11 @@ public class EmptyListBindingImpl extends EmptyListBinding {
 		invalidateAll();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
 	@Override
 	public void invalidateAll() {
 		synchronized (this) {
@@ -71,7 +76,7 @@ public class EmptyListBindingImpl extends EmptyListBinding {
 
 			// getDimension returns pixels after density scaling. For example, 8dp plus 16dp at
 			// density 2.0 gives 16 + 32 = 48 px of bottom padding.
-			ViewAdapters.setBottomPadding(list, list.getResources().getDimension(2131166049) + list.getResources().getDimension(2131166048));
+			ViewBindingAdapter.setPaddingBottom(list, list.getResources().getDimension(2131166049) + list.getResources().getDimension(2131166048));
 		}
 	}
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapter.TextBindingAdapter;
 import movie.downloader.moviedownloader.movie.ui.customviews.ExpansionHeader;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
@@ -67,6 +67,15 @@ public class ExpansionFormBinding extends BaseExpansionBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (5 == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // Assigned, not ORed. 0x2 lies inside the 0x3 mask, so the label is bound on the
@@ -116,7 +125,7 @@ public class ExpansionFormBinding extends BaseExpansionBinding  {
         // Either a new text or a full invalidate rewrites the label, even when the value is
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
 }

@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewAdapters;
 import sorting.Sort;
 
 import movie.downloader.moviedownloader.movie.ui.filemanager.BaseClient;
@@ -64,6 +64,15 @@ public class FileManagerBinding2 extends FileManagerBinding  {
         this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setFileManager((BaseClient) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -160,7 +169,7 @@ public class FileManagerBinding2 extends FileManagerBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // Only a full refresh applies the padding: the sum of two dimension resources from the
             // list's Resources.
-            ViewAdapters.setBottomPadding(this.fileList, this.fileList.getResources().getDimension(2131166049) + this.fileList.getResources().getDimension(2131166048));
+            ViewBindingAdapter.setPaddingBottom(this.fileList, this.fileList.getResources().getDimension(2131166049) + this.fileList.getResources().getDimension(2131166048));
         }
     }
     @Override

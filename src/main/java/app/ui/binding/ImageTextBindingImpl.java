@@ -50,6 +50,11 @@ public class ImageTextBindingImpl extends BaseImageTextBinding  {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is the only flag, and nothing reads it except hasPendingBindings.

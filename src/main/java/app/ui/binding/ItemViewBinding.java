@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ViewAdapters;
 import torrent.details.PiecesViewModel;
 import torrent.details.TorrentDetailsInfo;
 import app.pieces.PieceStats;
@@ -55,6 +55,15 @@ public class ItemViewBinding extends BaseListBinding {
 
     public ItemViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setModel((PiecesViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -158,7 +167,7 @@ public class ItemViewBinding extends BaseListBinding {
         if ((flags & 8) != 0) {
             // Runs only on a full rebind. The offset is the sum of both dimensions; for example,
             // 16px and 8px give 24px.
-            ViewAdapters.setPaddingOffset(this.recyclerView, this.recyclerView.getResources().getDimension(R.dimen.margin_normal) + this.recyclerView.getResources().getDimension(R.dimen.layout_margin_normal));
+            ViewBindingAdapter.setPaddingBottom(this.recyclerView, this.recyclerView.getResources().getDimension(R.dimen.margin_normal) + this.recyclerView.getResources().getDimension(R.dimen.layout_margin_normal));
         }
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import adapter.CheckBoxBindingAdapter;
 import movie.downloader.moviedownloader.movie.ui.customviews.EmptyRecyclerView;
 import movie.downloader.moviedownloader.movie.ui.customviews.SwitchBar;
 import movie.downloader.moviedownloader.movie.ui.log.LogViewModel;
@@ -66,6 +66,15 @@ public class LogSettingsBinding extends LogFragmentBinding  {
         this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setViewModel((LogViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -152,12 +161,12 @@ public class LogSettingsBinding extends LogFragmentBinding  {
         }
 
         if ((dirtyFlags & 0xfL) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.switchBar, viewModelPresenterChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switchBar, viewModelPresenterChecked);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Runs only on a full invalidate (0x8), so the inverse listener is attached once per
             // invalidateAll rather than on every checked change.
-            CheckBoxBindingAdapter.setCheckedListener(this.switchBar, null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchBar, null, checkedListener);
         }
     }
     // dirty flag

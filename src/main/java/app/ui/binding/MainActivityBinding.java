@@ -80,4 +80,9 @@ public class MainActivityBinding extends ActivityLogBinding {
         this.setRootTag(root);
         this.invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
 }

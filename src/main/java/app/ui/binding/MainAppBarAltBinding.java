@@ -70,4 +70,9 @@ public class MainAppBarAltBinding extends TabbedToolbarBinding2 {
         // Leaves the binding pending until the first executeBindings.
         this.invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,6 @@ import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.ui.customviews.EmptyRecyclerView;
 import movie.downloader.moviedownloader.movie.ui.customviews.ThemedSpeedDialView;
 
-import adapters.ViewAdapters;
 
 /**
  * Applies a single offset to the list on every invalidate. There are no variables or observed
@@ -57,6 +57,11 @@ public class MainScreenBindingImpl extends MainContentBinding  {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is the only flag, and it is what lets executeBindings reapply the offset.
@@ -92,7 +97,7 @@ public class MainScreenBindingImpl extends MainContentBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The offset is the sum of two dimension resources, read from the list's own
             // resources.
-            ViewAdapters.setOffset(this.recyclerView, this.recyclerView.getResources().getDimension(2131166049) + this.recyclerView.getResources().getDimension(2131166048));
+            ViewBindingAdapter.setPaddingBottom(this.recyclerView, this.recyclerView.getResources().getDimension(2131166049) + this.recyclerView.getResources().getDimension(2131166048));
         }
     }
 }

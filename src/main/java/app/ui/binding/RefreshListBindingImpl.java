@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,7 +17,6 @@ import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.ui.customviews.EmptyRecyclerView;
 import movie.downloader.moviedownloader.movie.ui.customviews.ThemedSwipeRefreshLayout;
 
-import adapters.ViewAdapters;
 
 /**
  * Applies a single offset to the list on every invalidate. There are no variables or observed
@@ -58,6 +58,11 @@ public class RefreshListBindingImpl extends SwipeRefreshListBinding  {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is the only flag, and it is what lets executeBindings reapply the offset.
@@ -93,7 +98,7 @@ public class RefreshListBindingImpl extends SwipeRefreshListBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The offset is the sum of two dimension resources, read from the list's own
             // resources.
-            ViewAdapters.setOffset(this.list, this.list.getResources().getDimension(2131166049) + this.list.getResources().getDimension(2131166048));
+            ViewBindingAdapter.setPaddingBottom(this.list, this.list.getResources().getDimension(2131166049) + this.list.getResources().getDimension(2131166048));
         }
     }
 }

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -46,7 +46,7 @@ public class SearchFieldBinding extends SearchFieldBinding2  {
     private InverseBindingListener searchTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String searchText = TextBindingAdapter.getTextString(SearchFieldBinding.this.inputEdit);
+            String searchText = TextViewBindingAdapter.getTextString(SearchFieldBinding.this.inputEdit);
             SearchViewModel viewModel = SearchFieldBinding.this.viewModel;
             boolean viewModelNotNull = (viewModel) != (null);
             if (viewModelNotNull) {
@@ -85,6 +85,15 @@ public class SearchFieldBinding extends SearchFieldBinding2  {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setViewModel((SearchViewModel) variable);
             return true;
         }
         return false;
@@ -146,12 +155,12 @@ public class SearchFieldBinding extends SearchFieldBinding2  {
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.inputEdit, searchTextValue);
+            TextViewBindingAdapter.setText(this.inputEdit, searchTextValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The watcher is attached only on a full rebind, so it is added once per invalidateAll
             // rather than on every text update.
-            TextBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, searchTextListener);
         }
     }
     @Override

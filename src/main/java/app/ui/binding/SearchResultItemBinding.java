@@ -70,4 +70,9 @@ public class SearchResultItemBinding extends SearchResultBaseBinding {
         // Marks the binding pending until its first executeBindings.
         this.invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
 }

@@ -57,6 +57,11 @@ public class SwipeRefreshBinding extends RefreshableListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // The only bit in use. It just lets hasPendingBindings report true until the next

@@ -41,6 +41,11 @@ public class TabbedToolbarBinding extends TabbedToolbarBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewAdapters;
 import torrent.details.PiecesViewModel;
 import torrent.details.TorrentDetailsInfo;
 import formatting.DateFormatter;
@@ -80,6 +80,15 @@ public class TorrentDetailsBindingImpl extends TorrentDetailsBinding  {
         // Runs last so that the first bind covers every view and the scroll offset.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setViewModel((PiecesViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -265,26 +274,26 @@ public class TorrentDetailsBindingImpl extends TorrentDetailsBinding  {
         // Each write uses the same mask as the computation that produced its value. If a mask were
         // widened here, the views would receive the null or 0 defaults.
         if ((dirtyFlags & 0x27L) != 0) {
-            TextBindingAdapter.setText(this.sizeText, sizeString);
-            TextBindingAdapter.setText(this.peersText, peersString);
-            TextBindingAdapter.setText(this.speedText, speedString);
+            TextViewBindingAdapter.setText(this.sizeText, sizeString);
+            TextViewBindingAdapter.setText(this.peersText, peersString);
+            TextViewBindingAdapter.setText(this.speedText, speedString);
             StatusFormatter.setTime(this.timeText, time, null);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            TextBindingAdapter.setText(this.dateText, dateString);
+            TextViewBindingAdapter.setText(this.dateText, dateString);
             StatusFormatter.setProgress(this.progressView, progress, 0);
-            TextBindingAdapter.setText(this.piecesText, piecesString);
-            TextBindingAdapter.setText(this.completedDateText, completedDateString);
-            TextBindingAdapter.setText(this.completedText, completedString);
+            TextViewBindingAdapter.setText(this.piecesText, piecesString);
+            TextViewBindingAdapter.setText(this.completedDateText, completedDateString);
+            TextViewBindingAdapter.setText(this.completedText, completedString);
             StatusFormatter.setProgress(this.pieceProgress, piecesProgress, 0);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The offset is the sum of two dimension resources and is applied only on a full
             // invalidate.
-            ViewAdapters.setOffset(this.scrollView, this.scrollView.getResources().getDimension(2131166049) + this.scrollView.getResources().getDimension(2131166048));
+            ViewBindingAdapter.setPaddingBottom(this.scrollView, this.scrollView.getResources().getDimension(2131166049) + this.scrollView.getResources().getDimension(2131166048));
         }
         if ((dirtyFlags & 0x3bL) != 0) {
-            TextBindingAdapter.setText(this.statusText, statusString);
+            TextViewBindingAdapter.setText(this.statusText, statusString);
         }
     }
 }

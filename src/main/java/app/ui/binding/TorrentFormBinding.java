@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import app.editor.EditorForm;
 import app.editor.EditorViewModel;
@@ -53,7 +53,7 @@ public class TorrentFormBinding extends SearchInputBinding  {
     private InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String searchText = TextBindingAdapter.getTextString(TorrentFormBinding.this.searchInput);
+            String searchText = TextViewBindingAdapter.getTextString(TorrentFormBinding.this.searchInput);
             EditorViewModel viewModel = TorrentFormBinding.this.viewModel;
             boolean viewModelNotNull = (viewModel) != (null);
             if (viewModelNotNull) {
@@ -94,6 +94,15 @@ public class TorrentFormBinding extends SearchInputBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setViewModel((EditorViewModel) variable);
             return true;
         }
         return false;
@@ -145,11 +154,11 @@ public class TorrentFormBinding extends SearchInputBinding  {
         }
 
         if ((dirtyFlags & 0x17L) != 0) {
-            TextBindingAdapter.setText(this.searchInput, formNameJava);
+            TextViewBindingAdapter.setText(this.searchInput, formNameJava);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Attached only on a full rebind, so the watcher is added once per invalidateAll.
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, nameListener);
         }
     }
     @Override

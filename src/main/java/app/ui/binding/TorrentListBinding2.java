@@ -58,6 +58,15 @@ public class TorrentListBinding2 extends TorrentListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setAddTorrentViewModel((AddTorrentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // 0x10 is the full-refresh bit. It lies in both the 0x15 and 0x1e masks, so

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckBoxBindingAdapter;
-import adapters.TextBindingAdapter;
-import adapters.ViewAdapters;
 import torrent.details.PiecesViewModel;
 import torrent.details.TorrentDetailsInfo;
 import torrent.details.TorrentDetailsMutableParams;
@@ -108,6 +108,15 @@ public class TorrentOptionsBinding extends TorrentItemBinding  {
         setRootTag(root);
         // Runs only after all view fields are assigned, so the first pass can reach every view.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setTorrentItem((PiecesViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -353,7 +362,7 @@ public class TorrentOptionsBinding extends TorrentItemBinding  {
         // Text and visibility are set in the same block, so a hidden layout never keeps text from
         // an older metaInfo.
         if ((dirtyFlags & 0xc06L) != 0) {
-            TextBindingAdapter.setText(this.name, metaInfoStrErrors);
+            TextViewBindingAdapter.setText(this.name, metaInfoStrErrors);
             StatusFormatter.setValue(this.size, metaInfoPieceSize);
 
             this.statusLayout.setVisibility(metaInfoPieceSizeVisibility);
@@ -362,39 +371,39 @@ public class TorrentOptionsBinding extends TorrentItemBinding  {
 
             this.verifyFilesLayout.setVisibility(metaInfoVerifyFilesVisibility);
 
-            TextBindingAdapter.setText(this.verifyFiles, metaInfoVerifyFiles);
+            TextViewBindingAdapter.setText(this.verifyFiles, metaInfoVerifyFiles);
         }
         if ((dirtyFlags & 0xa06L) != 0) {
             StatusFormatter.setValue(this.date, torrentDateAdded);
-            TextBindingAdapter.setText(this.status, torrentStatus);
+            TextViewBindingAdapter.setText(this.status, torrentStatus);
         }
         if ((dirtyFlags & 0x825L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.download, settingsFirstLastPiecePriority);
+            CompoundButtonBindingAdapter.setChecked(this.download, settingsFirstLastPiecePriority);
         }
         // Only a full refresh reaches this block. Listeners and padding are attached once, not on
         // every field change.
         if ((dirtyFlags & 0x800L) != 0) {
-            CheckBoxBindingAdapter.setListeners(this.download, null, (mCheckedListener));
+            CompoundButtonBindingAdapter.setListeners(this.download, null, (mCheckedListener));
             // The bottom padding is the sum of two dimension resources, read from the scroll
             // view's own Resources.
-            ViewAdapters.setBottomPadding(this.mboundView0, this.mboundView0.getResources().getDimension(2131166049) + this.mboundView0.getResources().getDimension(2131166048));
-            CheckBoxBindingAdapter.setListeners(this.upload, null, (mSecondCheckedListener));
+            ViewBindingAdapter.setPaddingBottom(this.mboundView0, this.mboundView0.getResources().getDimension(2131166049) + this.mboundView0.getResources().getDimension(2131166048));
+            CompoundButtonBindingAdapter.setListeners(this.upload, null, (mSecondCheckedListener));
         }
         if ((dirtyFlags & 0x886L) != 0) {
-            TextBindingAdapter.setText(this.peers, filesCountString);
+            TextViewBindingAdapter.setText(this.peers, filesCountString);
             StatusFormatter.setFormattedValue(this.uploadLabel, torrentInfoSize, null);
         }
         if ((dirtyFlags & 0x906L) != 0) {
             StatusFormatter.setFormattedValue(this.seeds, storageFreeSpace, this.seeds.getResources().getString(2131952037));
         }
         if ((dirtyFlags & 0x80dL) != 0) {
-            TextBindingAdapter.setText(this.sizeLabel, torrentSettingsName);
+            TextViewBindingAdapter.setText(this.sizeLabel, torrentSettingsName);
         }
         if ((dirtyFlags & 0x846L) != 0) {
-            TextBindingAdapter.setText(this.torrentCreatedOn, torrentInfoDir);
+            TextViewBindingAdapter.setText(this.torrentCreatedOn, torrentInfoDir);
         }
         if ((dirtyFlags & 0x815L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.upload, settingsSequentialDownload);
+            CompoundButtonBindingAdapter.setChecked(this.upload, settingsSequentialDownload);
         }
     }
     // writes the checkbox state back into the mutable params

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
-import adapter.ViewAdapters;
 import torrent.details.PiecesViewModel;
 import torrent.details.TorrentDetailsInfo;
 import formatter.StatusFormatter;
@@ -69,6 +69,15 @@ public class TorrentPiecesBinding2 extends TorrentPiecesBinding  {
         // Forces a first full bind, so padding, visibility and status text are set before any data
         // arrives.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setViewModel((PiecesViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -210,10 +219,10 @@ public class TorrentPiecesBinding2 extends TorrentPiecesBinding  {
         }
         // Padding depends only on resources, so it is applied on full invalidation only.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewAdapters.setBottomPadding(this.scrollView, this.scrollView.getResources().getDimension(2131166049) + this.scrollView.getResources().getDimension(2131166048));
+            ViewBindingAdapter.setPaddingBottom(this.scrollView, this.scrollView.getResources().getDimension(2131166049) + this.scrollView.getResources().getDimension(2131166048));
         }
         if ((dirtyFlags & 0x1fL) != 0) {
-            TextBindingAdapter.setText(this.statusText, statusTextStatusFormatterFormatStatuscontextGetContextPeersCompletedPiecesTotalPieces);
+            TextViewBindingAdapter.setText(this.statusText, statusTextStatusFormatterFormatStatuscontextGetContextPeersCompletedPiecesTotalPieces);
         }
     }
 }

@@ -55,6 +55,11 @@ public class VideoPlayerBinding extends VideoDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
