@@ -13,8 +13,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.locks.ReentrantLock;
 
 import buffers.RingBuffer;
-import events.Relay;
-import reactive.LiveFlag;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Raw entries go into one ring, and a background worker flushes new ones through the filters into
@@ -28,7 +28,7 @@ public class LogBuffer {
     protected RingBuffer<LogEntry> entries;
     protected HashMap<String, LogFilter> filters = new HashMap<>();
     protected ReentrantLock lock = new ReentrantLock();
-    protected Relay<Event> eventStream;
+    protected PublishSubject<Event> eventStream;
     protected ExecutorService executor;
     /**
      * Counts entries pushed since the last flush, never more than capacity.
@@ -45,7 +45,7 @@ public class LogBuffer {
             throw new IllegalArgumentException("Maximum stored logs must be greater than 0");
         }
 
-        this.eventStream = Relay.create();
+        this.eventStream = PublishSubject.create();
         this.executor = Executors.newSingleThreadExecutor();
         this.capacity = capacity;
         this.cursor = -1;
@@ -63,7 +63,7 @@ public class LogBuffer {
     }
 
     private void dispatchEvent(Event event) {
-        eventStream.emit(event);
+        eventStream.onNext(event);
     }
 
     private void postEvent(Event event) {
@@ -398,7 +398,7 @@ public class LogBuffer {
         }
     }
 
-    public LiveFlag<Event> getEventStream() {
+    public Observable<Event> getEventStream() {
         return eventStream;
     }
 

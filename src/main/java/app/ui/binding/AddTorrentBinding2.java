@@ -31,25 +31,25 @@ public abstract class AddTorrentBinding2 extends ViewDataBinding {
         , TextView sizeText
         , TextView dateText
         , CheckBox selectCheckBox
-        , TextView nameText
+        , TextView fileCountText
         , ImageButton browseButton
+        , TextView freeSpaceText
         , TextView hashText
-        , TextView trackersText
         , TextView sourceText
         , TextView commentText
-        , CheckBox startCheckBox
-        , LinearLayout filesLayout
+        , CheckBox skipHashCheckBox
+        , LinearLayout dateLayout
         , TextInputLayout pathInputLayout
-        , LinearLayout priorityLayout
-        , LinearLayout optionsLayout
-        , LinearLayout tagsLayout
-        , TextInputEditText pathEdit
-        , TextView labelText
-        , CheckBox sequentialCheckBox
-        , TextView ratioText
-        , CheckBox prioritizeCheckBox
+        , LinearLayout totalSizeLayout
+        , LinearLayout commentLayout
+        , LinearLayout createdByLayout
+        , TextInputEditText nameEditText
+        , TextView dirPathText
+        , CheckBox startAfterAddCheckBox
+        , TextView totalSizeText
+        , CheckBox sequentialDownloadCheckBox
         , TorrentTagsList tagsList
-        , TextView errorText
+        , TextView createdByText
         ) {
         // localFieldCount is passed straight through. It must equal the number of observable slots
         // the subclass uses in onFieldChange.
@@ -57,25 +57,25 @@ public abstract class AddTorrentBinding2 extends ViewDataBinding {
         this.sizeText = sizeText;
         this.dateText = dateText;
         this.selectCheckBox = selectCheckBox;
-        this.nameText = nameText;
+        this.fileCountText = fileCountText;
         this.browseButton = browseButton;
+        this.freeSpaceText = freeSpaceText;
         this.hashText = hashText;
-        this.trackersText = trackersText;
         this.sourceText = sourceText;
         this.commentText = commentText;
-        this.startCheckBox = startCheckBox;
-        this.filesLayout = filesLayout;
+        this.skipHashCheckBox = skipHashCheckBox;
+        this.dateLayout = dateLayout;
         this.pathInputLayout = pathInputLayout;
-        this.priorityLayout = priorityLayout;
-        this.optionsLayout = optionsLayout;
-        this.tagsLayout = tagsLayout;
-        this.pathEdit = pathEdit;
-        this.labelText = labelText;
-        this.sequentialCheckBox = sequentialCheckBox;
-        this.ratioText = ratioText;
-        this.prioritizeCheckBox = prioritizeCheckBox;
+        this.totalSizeLayout = totalSizeLayout;
+        this.commentLayout = commentLayout;
+        this.createdByLayout = createdByLayout;
+        this.nameEditText = nameEditText;
+        this.dirPathText = dirPathText;
+        this.startAfterAddCheckBox = startAfterAddCheckBox;
+        this.totalSizeText = totalSizeText;
+        this.sequentialDownloadCheckBox = sequentialDownloadCheckBox;
         this.tagsList = tagsList;
-        this.errorText = errorText;
+        this.createdByText = createdByText;
     }
     public abstract void setViewModel(@Nullable AddTorrentViewModel viewModel);
 
@@ -89,43 +89,43 @@ public abstract class AddTorrentBinding2 extends ViewDataBinding {
     @NonNull
     public final CheckBox selectCheckBox;
     @NonNull
-    public final TextView nameText;
+    public final TextView fileCountText;
     @NonNull
     public final ImageButton browseButton;
     @NonNull
-    public final TextView hashText;
+    public final TextView freeSpaceText;
     @NonNull
-    public final TextView trackersText;
+    public final TextView hashText;
     @NonNull
     public final TextView sourceText;
     @NonNull
     public final TextView commentText;
     @NonNull
-    public final CheckBox startCheckBox;
+    public final CheckBox skipHashCheckBox;
     @NonNull
-    public final LinearLayout filesLayout;
+    public final LinearLayout dateLayout;
     @NonNull
     public final TextInputLayout pathInputLayout;
     @NonNull
-    public final LinearLayout priorityLayout;
+    public final LinearLayout totalSizeLayout;
     @NonNull
-    public final LinearLayout optionsLayout;
+    public final LinearLayout commentLayout;
     @NonNull
-    public final LinearLayout tagsLayout;
+    public final LinearLayout createdByLayout;
     @NonNull
-    public final TextInputEditText pathEdit;
+    public final TextInputEditText nameEditText;
     @NonNull
-    public final TextView labelText;
+    public final TextView dirPathText;
     @NonNull
-    public final CheckBox sequentialCheckBox;
+    public final CheckBox startAfterAddCheckBox;
     @NonNull
-    public final TextView ratioText;
+    public final TextView totalSizeText;
     @NonNull
-    public final CheckBox prioritizeCheckBox;
+    public final CheckBox sequentialDownloadCheckBox;
     @NonNull
     public final TorrentTagsList tagsList;
     @NonNull
-    public final TextView errorText;
+    public final TextView createdByText;
     // variables
     protected AddTorrentViewModel viewModel;
 }

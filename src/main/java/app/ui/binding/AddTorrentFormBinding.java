@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewmodel.AddTorrentFormViewModel;
+import viewmodel.DownloadViewModel;
 import movie.downloader.moviedownloader.movie.ui.customviews.FixHintTextInputEditText;
 
 /**
@@ -73,7 +73,7 @@ public abstract class AddTorrentFormBinding extends ViewDataBinding {
    * Protected so the subclass that implements setViewModel can store the current form view model
    * here.
    */
-  protected AddTorrentFormViewModel viewModel;
+  protected DownloadViewModel viewModel;
 
   protected AddTorrentFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FixHintTextInputEditText urlInput, ProgressBar progressBar, ImageButton pickButton,
@@ -101,5 +101,5 @@ public abstract class AddTorrentFormBinding extends ViewDataBinding {
     this.passwordInput = passwordInput;
   }
 
-  public abstract void setViewModel(@Nullable AddTorrentFormViewModel viewModel);
+  public abstract void setViewModel(@Nullable DownloadViewModel viewModel);
 }

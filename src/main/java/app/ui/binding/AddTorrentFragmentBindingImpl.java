@@ -45,7 +45,7 @@ public class AddTorrentFragmentBindingImpl extends BaseTorrentBinding {
 
 	private AddTorrentFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1,
-				(AddTorrentInfoBinding) bindings[1]);
+				(AddTorrentBinding2) bindings[1]);
 		// Registers the included binding as a child so that its rebinds follow this binding.
 		setContainedBinding(fabButton);
 		this.scrollView = (NestedScrollView) bindings[0];
@@ -118,12 +118,12 @@ public class AddTorrentFragmentBindingImpl extends BaseTorrentBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeInfo((AddTorrentInfoBinding) object, fieldId);
+				return onChangeInfo((AddTorrentBinding2) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeInfo(AddTorrentInfoBinding Info, int fieldId) {
+	private boolean onChangeInfo(AddTorrentBinding2 Info, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;

@@ -14,28 +14,27 @@ import movie.downloader.moviedownloader.movie.ui.log.LogViewModel;
  */
 public abstract class CheckBoxItemBinding extends ViewDataBinding {
     @NonNull
-    public final CheckBox checkBox1;
+    public final CheckBox checkSynced;
     @NonNull
-    public final CheckBox checkBox2;
+    public final CheckBox checkNotify;
     @NonNull
-    public final CheckBox checkBox3;
+    public final CheckBox checkTrack;
     @NonNull
-    public final CheckBox checkBox4;
+    public final CheckBox checkAlert;
     @NonNull
-    public final CheckBox checkBox5;
+    public final CheckBox checkHidden;
     protected LogViewModel logItem;
 
     public abstract void setLogItem(@Nullable LogViewModel logViewModel);
 
     protected CheckBoxItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox webseedsCheckBox, CheckBox peersCheckBox, CheckBox tagsCheckBox, CheckBox trackersCheckBox, CheckBox fileCheckBox) {
         super(_bindingComponent, _root, _localFieldCount);
-        // The numbered fields follow the constructor's argument order: 1 webseeds, 2 peers, 3
-        // tags, 4 trackers, 5 file. All five are CheckBox, so passing them in the wrong order
-        // still compiles.
-        this.checkBox1 = webseedsCheckBox;
-        this.checkBox2 = peersCheckBox;
-        this.checkBox3 = tagsCheckBox;
-        this.checkBox4 = trackersCheckBox;
-        this.checkBox5 = fileCheckBox;
+        // The fields follow the constructor's argument order. All five are CheckBox, so passing
+        // them in the wrong order still compiles.
+        this.checkSynced = webseedsCheckBox;
+        this.checkNotify = peersCheckBox;
+        this.checkTrack = tagsCheckBox;
+        this.checkAlert = trackersCheckBox;
+        this.checkHidden = fileCheckBox;
     }
 }

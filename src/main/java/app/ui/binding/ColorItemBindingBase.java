@@ -14,18 +14,18 @@ import movie.downloader.moviedownloader.movie.ui.customviews.ColorView;
  */
 public abstract class ColorItemBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageButton button;
+    public final ImageButton menuButton;
     @NonNull
     public final ColorView colorView;
     @NonNull
-    public final TextView label;
+    public final TextView title;
 
-    protected ColorItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ColorView colorView, ImageButton button, TextView label) {
+    protected ColorItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ColorView colorView, ImageButton menuButton, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        // The argument order (color view, button, label) differs from the field order. Subclasses
+        // The argument order (color view, menuButton, title) differs from the field order. Subclasses
         // must pass the views in argument order.
         this.colorView = colorView;
-        this.button = button;
-        this.label = label;
+        this.menuButton = menuButton;
+        this.title = title;
     }
 }

@@ -32,7 +32,7 @@ import movie.downloader.moviedownloader.movie.ui.customviews.FixHintTextInputEdi
  * tags, password and both check boxes are two-way; the name is one-way. Each dirty bit marks one
  * changed source, and executeBindings refreshes only the views whose mask shares a bit with it.
  */
-public class DownloadOptionsBinding extends ClientOptions {
+public class DownloadOptionsBinding extends AddTorrentFormBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -18,7 +18,7 @@ import movie.downloader.moviedownloader.movie.ui.customviews.EmptyRecyclerView;
  * There are no variables or observed fields, so one bit (0x1, full invalidation) drives the only
  * binding step.
  */
-public class EmptyListBindingImpl extends EmptyListBinding {
+public class EmptyListBindingImpl extends EmptyListBinding2 {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import sorting.Sort;
 
-import movie.downloader.moviedownloader.movie.ui.filemanager.BaseClient;
+import movie.downloader.moviedownloader.movie.ui.filemanager.FileManager;
 
 /**
  * Has no observable fields, so only setFileManager or invalidateAll refresh the views. Changes to
@@ -69,7 +69,7 @@ public class FileManagerBinding2 extends FileManagerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (36 == variableId) {
-            setFileManager((BaseClient) variable);
+            setFileManager((FileManager) variable);
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class FileManagerBinding2 extends FileManagerBinding  {
         int fabVisibility = 0;
         // The sort order defaults to 0 when the file manager or its sort is null, and that hides
         // both the fab and mboundView3.
-        BaseClient fileManager = mFileManager;
+        FileManager fileManager = this.fileManager;
         Sort fileManagerSort = null;
         int fileManagerSortOrder = 0;
 
@@ -173,8 +173,8 @@ public class FileManagerBinding2 extends FileManagerBinding  {
         }
     }
     @Override
-    public void setFileManager(@Nullable BaseClient FileManager) {
-        this.mFileManager = FileManager;
+    public void setFileManager(@Nullable FileManager FileManager) {
+        this.fileManager = FileManager;
         synchronized(this) {
                 // Setting a new file manager only recomputes visibility. The padding block stays
                 // untouched because 0x2 is not set.

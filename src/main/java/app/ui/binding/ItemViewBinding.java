@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import torrent.details.PiecesViewModel;
 import torrent.details.TorrentDetailsInfo;
-import app.pieces.PieceStats;
+import metainfo.PieceStats;
 import movie.downloader.moviedownloader.R;
 
 /**
@@ -132,7 +132,7 @@ public class ItemViewBinding extends BaseListBinding {
         }
         PiecesViewModel model = this.viewModel;
         if ((flags & 15) != 0) {
-            TorrentDetailsInfo item = model != null ? model.torrentDetails : null;
+            TorrentDetailsInfo item = model != null ? model.info : null;
             // The registration is re-pointed on every pass, so changes are observed on the current
             // details object.
             updateRegistration(0, item);

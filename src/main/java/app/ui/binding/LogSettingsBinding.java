@@ -38,7 +38,7 @@ public class LogSettingsBinding extends LogFragmentBinding  {
         @Override
         public void onChange() {
             boolean checked = switchBar.isChecked();
-            LogViewModel viewModel = mViewModel;
+            LogViewModel viewModel = LogSettingsBinding.this.viewModel;
             if (viewModel != null) {
                 LogPresenter viewModelPresenter = viewModel.presenter;
                 if (viewModelPresenter != null) {
@@ -124,7 +124,7 @@ public class LogSettingsBinding extends LogFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable LogViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Setting the view model marks 0x2 so the presenter is looked up again and
             // re-registered in slot 0.
@@ -141,7 +141,7 @@ public class LogSettingsBinding extends LogFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LogViewModel viewModel = mViewModel;
+        LogViewModel viewModel = LogSettingsBinding.this.viewModel;
         boolean viewModelPresenterChecked = false;
 
         // Any of the four bits re-reads the presenter, so every change refreshes the switch.

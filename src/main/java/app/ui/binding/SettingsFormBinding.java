@@ -13,59 +13,59 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import app.settings.SettingsItem;
+import model.TorrentFormModel;
 
 /**
- * Form section with three checkboxes, three text inputs in their layouts, an expand button and an
+ * Form section with three checkboxes, three text inputs in their layouts, an expand clearButton and an
  * expandable area.
  */
 public abstract class SettingsFormBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton button;
+    public final ImageButton clearButton;
     @NonNull
-    public final CheckBox checkBox1;
+    public final CheckBox synchronizedCheckBox;
     @NonNull
-    public final CheckBox checkBox2;
+    public final CheckBox uploadCheckBox;
     @NonNull
-    public final CheckBox checkBox3;
+    public final CheckBox autoStartCheckBox;
     @NonNull
-    public final TextInputEditText editText1;
+    public final TextInputEditText nameInput;
     @NonNull
-    public final TextInputEditText editText2;
+    public final TextInputEditText savePathInput;
     @NonNull
-    public final TextInputEditText editText3;
+    public final TextInputEditText commentInput;
     @NonNull
     public final ExpandableLayout expandableLayout;
     @NonNull
     public final View divider;
     @NonNull
-    public final TextInputLayout inputLayout1;
+    public final TextInputLayout textInputLayout;
     @NonNull
     public final TextInputLayout inputLayout2;
     @NonNull
     public final TextInputLayout inputLayout3;
-    protected SettingsItem settingsItem;
+    protected TorrentFormModel settingsItem;
 
-    public abstract void setSettingsItem(@Nullable SettingsItem settingsItem);
+    public abstract void setSettingsItem(@Nullable TorrentFormModel settingsItem);
 
     /**
      * The argument order differs from the field order and mixes the types. The three checkboxes,
      * the two trailing edit texts and the three input layouts can each be swapped among themselves
      * without a compile error, so callers must keep this exact order.
      */
-    protected SettingsFormBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox1, ImageButton button, View divider, CheckBox checkBox2, ExpandableLayout expandableLayout, TextInputEditText editText1, TextInputLayout inputLayout1, TextInputLayout inputLayout2, TextInputLayout inputLayout3, TextInputEditText editText2, TextInputEditText editText3, CheckBox checkBox3) {
+    protected SettingsFormBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox synchronizedCheckBox, ImageButton clearButton, View divider, CheckBox uploadCheckBox, ExpandableLayout expandableLayout, TextInputEditText nameInput, TextInputLayout textInputLayout, TextInputLayout inputLayout2, TextInputLayout inputLayout3, TextInputEditText savePathInput, TextInputEditText commentInput, CheckBox autoStartCheckBox) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox1 = checkBox1;
-        this.button = button;
+        this.synchronizedCheckBox = synchronizedCheckBox;
+        this.clearButton = clearButton;
         this.divider = divider;
-        this.checkBox2 = checkBox2;
+        this.uploadCheckBox = uploadCheckBox;
         this.expandableLayout = expandableLayout;
-        this.editText1 = editText1;
-        this.inputLayout1 = inputLayout1;
+        this.nameInput = nameInput;
+        this.textInputLayout = textInputLayout;
         this.inputLayout2 = inputLayout2;
         this.inputLayout3 = inputLayout3;
-        this.editText2 = editText2;
-        this.editText3 = editText3;
-        this.checkBox3 = checkBox3;
+        this.savePathInput = savePathInput;
+        this.commentInput = commentInput;
+        this.autoStartCheckBox = autoStartCheckBox;
     }
 }

@@ -16,9 +16,9 @@ import torrent.details.PiecesViewModel;
 import torrent.details.TorrentDetailsInfo;
 import formatting.DateFormatter;
 import formatting.StatusFormatter;
-import meta.PieceStats;
-import model.SearchQuery;
-import model.TransferStats;
+import metainfo.PieceStats;
+import info.SearchQuery;
+import info.TransferStats;
 
 /**
  * Binds the state of a PiecesViewModel to eleven text views and sets an offset on the scroll view.
@@ -193,7 +193,7 @@ public class TorrentDetailsBindingImpl extends TorrentDetailsBinding  {
         if ((dirtyFlags & 0x3fL) != 0) {
                 TorrentDetailsInfo stateViewModel = null;
                 if (viewModel != null) {
-                    stateViewModel = viewModel.state;
+                    stateViewModel = viewModel.info;
                 }
                 // Registers the listener on the current state object on every pass, so a replaced
                 // state is observed and a null state stops observation.
@@ -265,8 +265,8 @@ public class TorrentDetailsBindingImpl extends TorrentDetailsBinding  {
                         int piecesTotal = 0;
                         int piecesHave = 0;
                         if (stateViewModelMeta != null) {
-                            piecesTotal = stateViewModelMeta.piecesTotal;
-                            piecesHave = stateViewModelMeta.piecesHave;
+                            piecesTotal = stateViewModelMeta.totalPieces;
+                            piecesHave = stateViewModelMeta.completedPieces;
                         }
                         statusString = StatusFormatter.formatStatus(getRoot().getContext(), status, piecesHave, piecesTotal);
                 }

@@ -20,31 +20,31 @@ import torrent.details.PiecesViewModel;
 public abstract class TorrentItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView nameText;
+    public final TextView name;
 
     @NonNull
-    public final TextView sizeText;
+    public final TextView size;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView date;
 
     @NonNull
-    public final CheckBox selectCheckBox;
+    public final CheckBox download;
 
     @NonNull
     public final ImageButton playButton;
 
     @NonNull
-    public final TextView seedsText;
+    public final TextView peers;
 
     @NonNull
     public final ImageButton menuButton;
 
     @NonNull
-    public final TextView peersText;
+    public final TextView seeds;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView status;
 
     @NonNull
     public final TextView ratioText;
@@ -53,37 +53,37 @@ public abstract class TorrentItemBinding extends ViewDataBinding {
     public final TextView progressText;
 
     @NonNull
-    public final LinearLayout seedsLayout;
+    public final LinearLayout statusLayout;
 
     @NonNull
     public final LinearLayout peersLayout;
 
     @NonNull
-    public final LinearLayout ratioLayout;
+    public final LinearLayout nameLayout;
 
     @NonNull
-    public final LinearLayout progressLayout;
+    public final LinearLayout verifyFilesLayout;
 
     @NonNull
-    public final LinearLayout statusLayout;
+    public final LinearLayout infoLayout;
 
     @NonNull
     public final TextView sizeLabel;
 
     @NonNull
-    public final TextView dateLabel;
+    public final TextView torrentCreatedOn;
 
     @NonNull
-    public final CheckBox favoriteCheckBox;
+    public final CheckBox upload;
 
     @NonNull
-    public final TextView detailText;
+    public final TextView uploadLabel;
 
     @NonNull
     public final TorrentTagsList tagsList;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView verifyFiles;
 
     protected PiecesViewModel torrentItem;
 
@@ -92,36 +92,36 @@ public abstract class TorrentItemBinding extends ViewDataBinding {
      * compiles but puts a view in the wrong field, so callers must follow this order exactly.
      */
     protected TorrentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                              TextView nameText, TextView sizeText, TextView dateText, CheckBox selectCheckBox,
-                              ImageButton playButton, TextView seedsText, ImageButton menuButton, TextView peersText,
-                              TextView statusText, TextView ratioText, TextView progressText, LinearLayout seedsLayout,
-                              LinearLayout peersLayout, LinearLayout ratioLayout, LinearLayout progressLayout,
-                              LinearLayout statusLayout, TextView sizeLabel, TextView dateLabel,
-                              CheckBox favoriteCheckBox, TextView detailText, TorrentTagsList tagsList,
-                              TextView labelText) {
+                              TextView name, TextView size, TextView date, CheckBox download,
+                              ImageButton playButton, TextView peers, ImageButton menuButton, TextView seeds,
+                              TextView status, TextView ratioText, TextView progressText, LinearLayout statusLayout,
+                              LinearLayout peersLayout, LinearLayout nameLayout, LinearLayout verifyFilesLayout,
+                              LinearLayout infoLayout, TextView sizeLabel, TextView torrentCreatedOn,
+                              CheckBox upload, TextView uploadLabel, TorrentTagsList tagsList,
+                              TextView verifyFiles) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = nameText;
-        this.sizeText = sizeText;
-        this.dateText = dateText;
-        this.selectCheckBox = selectCheckBox;
+        this.name = name;
+        this.size = size;
+        this.date = date;
+        this.download = download;
         this.playButton = playButton;
-        this.seedsText = seedsText;
+        this.peers = peers;
         this.menuButton = menuButton;
-        this.peersText = peersText;
-        this.statusText = statusText;
+        this.seeds = seeds;
+        this.status = status;
         this.ratioText = ratioText;
         this.progressText = progressText;
-        this.seedsLayout = seedsLayout;
-        this.peersLayout = peersLayout;
-        this.ratioLayout = ratioLayout;
-        this.progressLayout = progressLayout;
         this.statusLayout = statusLayout;
+        this.peersLayout = peersLayout;
+        this.nameLayout = nameLayout;
+        this.verifyFilesLayout = verifyFilesLayout;
+        this.infoLayout = infoLayout;
         this.sizeLabel = sizeLabel;
-        this.dateLabel = dateLabel;
-        this.favoriteCheckBox = favoriteCheckBox;
-        this.detailText = detailText;
+        this.torrentCreatedOn = torrentCreatedOn;
+        this.upload = upload;
+        this.uploadLabel = uploadLabel;
         this.tagsList = tagsList;
-        this.labelText = labelText;
+        this.verifyFiles = verifyFiles;
     }
 
     /**

@@ -14,9 +14,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.PieceStats;
-import format.StatusFormatter;
-import handler.AddTorrentHandler;
+import torrentinfo.PieceStats;
+import formatters.FormatBindingAdapter;
+import addparams.AddTorrentHandler;
 import movie.downloader.moviedownloader.movie.ui.addtorrent.AddTorrentViewModel;
 
 public class TorrentListBinding2 extends TorrentListBinding  {
@@ -47,7 +47,7 @@ public class TorrentListBinding2 extends TorrentListBinding  {
             , (ContentLoadingProgressBar) bindings[3]
             , (LinearLayout) bindings[1]
             );
-        this.recyclerView.setTag(null);
+        this.torrentRecycler.setTag(null);
         this.titleText.setTag(null);
         this.loadingProgress.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -127,7 +127,7 @@ public class TorrentListBinding2 extends TorrentListBinding  {
 
     @Override
     public void setAddTorrentViewModel(@Nullable AddTorrentViewModel ViewModel) {
-        this.mAddTorrentViewModel = ViewModel;
+        this.addTorrentViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in both masks, so a new view model re-registers both observers and rewrites
             // every bound view.
@@ -144,7 +144,7 @@ public class TorrentListBinding2 extends TorrentListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddTorrentViewModel addTorrentViewModel = mAddTorrentViewModel;
+        AddTorrentViewModel addTorrentViewModel = this.addTorrentViewModel;
         int contentVisibility = 0;
         int progressVisibility = 0;
         long viewModelDetailSize = 0L;
@@ -155,7 +155,7 @@ public class TorrentListBinding2 extends TorrentListBinding  {
             if ((dirtyFlags & 0x15L) != 0) {
                 ObservableField<PieceStats> viewModelTorrent = null;
                 if (addTorrentViewModel != null) {
-                    viewModelTorrent = addTorrentViewModel.torrent;
+                    viewModelTorrent = addTorrentViewModel.info;
                 }
                 // This runs even when the field is null, so slot 0 follows the current view model
                 // and does not keep observing an old field.
@@ -197,7 +197,7 @@ public class TorrentListBinding2 extends TorrentListBinding  {
 
                 // With no handler, the size stays 0L and is still formatted into the title.
                 if (viewModelDetail != null) {
-                    viewModelDetailSize = viewModelDetail.getSize();
+                    viewModelDetailSize = viewModelDetail.getFreeSpace();
                 }
             }
         }
@@ -205,12 +205,12 @@ public class TorrentListBinding2 extends TorrentListBinding  {
         // Uses the same mask as the computation above, so the default 0 visibilities are never
         // applied unless they were recomputed.
         if ((dirtyFlags & 0x15L) != 0) {
-            this.recyclerView.setVisibility(contentVisibility);
+            this.torrentRecycler.setVisibility(contentVisibility);
             this.loadingProgress.setVisibility(progressVisibility);
             this.contentLayout.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            StatusFormatter.setFormattedText(this.titleText, viewModelDetailSize,
+            FormatBindingAdapter.setFileSize(this.titleText, viewModelDetailSize,
                     this.titleText.getResources().getString(2131952037));
         }
     }

@@ -21,11 +21,11 @@ import androidx.databinding.ViewDataBinding;
 import torrent.details.PiecesViewModel;
 import torrent.details.TorrentDetailsInfo;
 import torrent.details.TorrentDetailsMutableParams;
-import formatters.StatusFormatter;
+import formatters.FormatBindingAdapter;
 import metainfo.TorrentEntry;
-import metainfo.TorrentInfo;
-import stats.PieceStats;
-import torrent.Torrent;
+import info.SearchQuery;
+import metainfo.PieceStats;
+import entity.Torrent;
 
 import movie.downloader.moviedownloader.movie.ui.tag.TorrentTagsList;
 
@@ -247,7 +247,7 @@ public class TorrentOptionsBinding extends TorrentItemBinding  {
         java.lang.String metaInfoVerifyFiles = null;
         java.lang.String metaInfoStrErrors = null;
 
-        PiecesViewModel viewModel = item;
+        PiecesViewModel viewModel = torrentItem;
 
         // 0xfff covers every bit that any listener or setter can set. Nothing is read or written
         // unless one of them fired.
@@ -284,7 +284,7 @@ public class TorrentOptionsBinding extends TorrentItemBinding  {
                             torrentInfoDir = torrentStatus1.getDirName();
                     }
                     if ((dirtyFlags & 0x886L) != 0) {
-                        TorrentInfo torrentInfo = null;
+                        SearchQuery torrentInfo = null;
                         TorrentEntry[] torrents = null;
                         if (torrentStatus1 != null) {
                             torrentInfo = torrentStatus1.getTorrentInfo();
@@ -306,7 +306,7 @@ public class TorrentOptionsBinding extends TorrentItemBinding  {
                             torrent = torrentStatus1.getTorrent();
                         }
                         if (torrent != null) {
-                            torrentStatus = torrent.status;
+                            torrentStatus = torrent.id;
                             torrentDateAdded = torrent.dateAdded;
                         }
                     }
@@ -363,7 +363,7 @@ public class TorrentOptionsBinding extends TorrentItemBinding  {
         // an older metaInfo.
         if ((dirtyFlags & 0xc06L) != 0) {
             TextViewBindingAdapter.setText(this.name, metaInfoStrErrors);
-            StatusFormatter.setValue(this.size, metaInfoPieceSize);
+            FormatBindingAdapter.setFileSize(this.size, metaInfoPieceSize, null);
 
             this.statusLayout.setVisibility(metaInfoPieceSizeVisibility);
 
@@ -374,7 +374,7 @@ public class TorrentOptionsBinding extends TorrentItemBinding  {
             TextViewBindingAdapter.setText(this.verifyFiles, metaInfoVerifyFiles);
         }
         if ((dirtyFlags & 0xa06L) != 0) {
-            StatusFormatter.setValue(this.date, torrentDateAdded);
+            FormatBindingAdapter.setDate(this.date, torrentDateAdded);
             TextViewBindingAdapter.setText(this.status, torrentStatus);
         }
         if ((dirtyFlags & 0x825L) != 0) {
@@ -391,10 +391,10 @@ public class TorrentOptionsBinding extends TorrentItemBinding  {
         }
         if ((dirtyFlags & 0x886L) != 0) {
             TextViewBindingAdapter.setText(this.peers, filesCountString);
-            StatusFormatter.setFormattedValue(this.uploadLabel, torrentInfoSize, null);
+            FormatBindingAdapter.setFileSize(this.uploadLabel, torrentInfoSize, null);
         }
         if ((dirtyFlags & 0x906L) != 0) {
-            StatusFormatter.setFormattedValue(this.seeds, storageFreeSpace, this.seeds.getResources().getString(2131952037));
+            FormatBindingAdapter.setFileSize(this.seeds, storageFreeSpace, this.seeds.getResources().getString(2131952037));
         }
         if ((dirtyFlags & 0x80dL) != 0) {
             TextViewBindingAdapter.setText(this.sizeLabel, torrentSettingsName);
@@ -415,8 +415,8 @@ public class TorrentOptionsBinding extends TorrentItemBinding  {
             // params is null.
             boolean viewIsChecked = download.isChecked();
 
-            if (item != null) {
-              TorrentDetailsMutableParams settings = item.params;
+            if (torrentItem != null) {
+              TorrentDetailsMutableParams settings = torrentItem.params;
               if (settings != null) {
                 settings.setFirstLastPiecePriority(viewIsChecked);
               }
@@ -431,8 +431,8 @@ public class TorrentOptionsBinding extends TorrentItemBinding  {
             // first/last piece priority.
             boolean viewIsChecked = upload.isChecked();
 
-            if (item != null) {
-              TorrentDetailsMutableParams settings = item.params;
+            if (torrentItem != null) {
+              TorrentDetailsMutableParams settings = torrentItem.params;
               if (settings != null) {
                 settings.setSequentialDownload(viewIsChecked);
               }
@@ -440,8 +440,8 @@ public class TorrentOptionsBinding extends TorrentItemBinding  {
         }
     };
     @Override
-    public void setTorrentItem(@Nullable PiecesViewModel item) {
-        this.item = item;
+    public void setTorrentItem(@Nullable PiecesViewModel torrentItem) {
+        this.torrentItem = torrentItem;
         synchronized(this) {
                 // 0x4 is in every derived mask, so a new item re-reads both params and info and
                 // moves both registrations.

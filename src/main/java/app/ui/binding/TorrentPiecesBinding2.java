@@ -16,17 +16,17 @@ import androidx.databinding.ViewDataBinding;
 
 import torrent.details.PiecesViewModel;
 import torrent.details.TorrentDetailsInfo;
-import formatter.StatusFormatter;
+import formatting.StatusFormatter;
 import movie.downloader.moviedownloader.movie.ui.detailtorrent.pages.pieces.PiecesView;
-import piece.PieceStats;
-import transfer.TransferStats;
+import metainfo.PieceStats;
+import info.TransferStats;
 
 /**
  * Binds the pieces page: the status text, plus either a progress bar or the content container,
  * depending on whether any piece is complete. Dirty bits: 0x1 torrentInfo replaced, 0x2 view model
  * set, 0x4 and 0x8 torrentInfo field ids 1 and 18, 0x10 full invalidate.
  */
-public class TorrentPiecesBinding2 extends TorrentPiecesBinding  {
+public class TorrentPiecesBinding2 extends StatusCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -167,7 +167,7 @@ public class TorrentPiecesBinding2 extends TorrentPiecesBinding  {
         if ((dirtyFlags & 0x1fL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.torrentInfo
-                    torrentInfo = viewModel.torrentInfo;
+                    torrentInfo = viewModel.info;
                 }
                 // Runs even when torrentInfo is null, which drops the listener on a previous
                 // object.

@@ -16,6 +16,7 @@ import app.ui.binding.AddTorrentFragmentBindingImpl;
 import app.ui.binding.AddTorrentSheetBinding;
 import app.ui.binding.ColorItemBinding;
 import app.ui.binding.ColorItemBinding2;
+import app.ui.binding.CheckBoxItemBindingImpl;
 import app.ui.binding.CheckableItemBinding;
 import app.ui.binding.DetailsPanelBinding;
 import app.ui.binding.DownloadOptionsBinding;
@@ -31,7 +32,6 @@ import app.ui.binding.InfoRowBinding;
 import app.ui.binding.InfoRowBindingImpl;
 import app.ui.binding.ItemTextBinding;
 import app.ui.binding.ItemViewBinding;
-import binding.LogFilterBinding;
 import app.ui.binding.LogSettingsBinding;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.MainAppBarAltBinding;
@@ -43,7 +43,6 @@ import app.ui.binding.SearchResultItemBinding;
 import app.ui.binding.SwipeRefreshBinding;
 import app.ui.binding.TabbedToolbarBinding;
 import app.ui.binding.TorrentDetailsBindingImpl;
-import app.ui.binding.TorrentFormBinding;
 import app.ui.binding.TorrentInfoBinding;
 import app.ui.binding.TorrentListBinding2;
 import app.ui.binding.TorrentOptionsBinding;
@@ -52,6 +51,7 @@ import app.ui.binding.ToolbarBinding;
 import app.ui.binding.VideoPlayerBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -300,12 +300,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dialog_add_link is invalid. Received: " + tag);
                 }
-                case  LAYOUT_DIALOGADDTAG: {
-                    if ("layout/dialog_add_tag_0".equals(tag)) {
-                        return new TorrentFormBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for dialog_add_tag is invalid. Received: " + tag);
-                }
                 case  LAYOUT_DIALOGCREATETORRENT: {
                     if ("layout/dialog_create_torrent_0".equals(tag)) {
                         return new DownloadOptionsBinding(bindingComponent, view);
@@ -320,7 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGLOGFILTER: {
                     if ("layout/dialog_log_filter_0".equals(tag)) {
-                        return new LogFilterBinding(bindingComponent, view);
+                        return new CheckBoxItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_log_filter is invalid. Received: " + tag);
                 }
@@ -488,5 +482,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Null tells the caller the layout is not one of this module's. A known layout never
         // reaches this line: it either returns a binding or throws.
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer id = InnerLayoutIdLookup.sKeys.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId >= 0 && localId < InnerBrLookup.sKeys.length ? InnerBrLookup.sKeys[localId] : null;
+    }
+
+    private static class InnerBrLookup {
+        static final String[] sKeys = {
+            "_all", "advancedInfo", "autoDownload", "color", "comment", "description",
+            "dirName", "dirPath", "editId", "filter", "firstLastPiecePriority", "ignoreFreeSpace",
+            "logDhtFilter", "logPeerFilter", "logPortmapFilter", "logSessionFilter", "logTorrentFilter", "logging",
+            "metaInfo", "name", "notDownloadImmediately", "optimizeAlignment", "prioritiesChanged", "privateTorrent",
+            "regexFilter", "savePath", "seedPath", "sequentialDownload", "skipFiles", "startAfterAdd",
+            "startSeeding", "storageFreeSpace", "torrent", "torrentInfo", "trackerUrls", "url",
+            "viewModel", "webSeedUrls",
+        };
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<>(41);
+
+        static {
+            sKeys.put("layout/activity_add_torrent_0", R.layout.activity_add_torrent);
+            sKeys.put("layout/activity_filemanager_dialog_0", R.layout.activity_filemanager_dialog);
+            sKeys.put("layout/activity_log_0", R.layout.activity_log);
+            sKeys.put("layout/activity_video_ads_0", R.layout.activity_video_ads);
+            sKeys.put("layout/add_torrent_info_0", R.layout.add_torrent_info);
+            sKeys.put("layout-sw600dp-land/detail_torrent_appbar_0", R.layout.detail_torrent_appbar);
+            sKeys.put("layout/detail_torrent_appbar_0", R.layout.detail_torrent_appbar);
+            sKeys.put("layout-large-land-notouch/detail_torrent_appbar_0", R.layout.detail_torrent_appbar);
+            sKeys.put("layout/dialog_add_feed_channel_0", R.layout.dialog_add_feed_channel);
+            sKeys.put("layout/dialog_add_link_0", R.layout.dialog_add_link);
+            sKeys.put("layout/dialog_add_tag_0", R.layout.dialog_add_tag);
+            sKeys.put("layout/dialog_create_torrent_0", R.layout.dialog_create_torrent);
+            sKeys.put("layout/dialog_error_0", R.layout.dialog_error);
+            sKeys.put("layout/dialog_log_filter_0", R.layout.dialog_log_filter);
+            sKeys.put("layout/dialog_select_tag_0", R.layout.dialog_select_tag);
+            sKeys.put("layout/drawer_empty_tags_list_item_0", R.layout.drawer_empty_tags_list_item);
+            sKeys.put("layout/drawer_no_tags_list_item_0", R.layout.drawer_no_tags_list_item);
+            sKeys.put("layout/drawer_tags_list_item_0", R.layout.drawer_tags_list_item);
+            sKeys.put("layout/fragment_add_torrent_files_0", R.layout.fragment_add_torrent_files);
+            sKeys.put("layout-sw600dp-land/fragment_add_torrent_info_0", R.layout.fragment_add_torrent_info);
+            sKeys.put("layout/fragment_add_torrent_info_0", R.layout.fragment_add_torrent_info);
+            sKeys.put("layout-large-land-notouch/fragment_add_torrent_info_0", R.layout.fragment_add_torrent_info);
+            sKeys.put("layout/fragment_detail_torrent_0", R.layout.fragment_detail_torrent);
+            sKeys.put("layout/fragment_detail_torrent_files_0", R.layout.fragment_detail_torrent_files);
+            sKeys.put("layout/fragment_detail_torrent_info_0", R.layout.fragment_detail_torrent_info);
+            sKeys.put("layout/fragment_detail_torrent_peer_list_0", R.layout.fragment_detail_torrent_peer_list);
+            sKeys.put("layout/fragment_detail_torrent_pieces_0", R.layout.fragment_detail_torrent_pieces);
+            sKeys.put("layout/fragment_detail_torrent_state_0", R.layout.fragment_detail_torrent_state);
+            sKeys.put("layout/fragment_detail_torrent_tracker_list_0", R.layout.fragment_detail_torrent_tracker_list);
+            sKeys.put("layout/fragment_feed_0", R.layout.fragment_feed);
+            sKeys.put("layout/fragment_feed_items_0", R.layout.fragment_feed_items);
+            sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+            sKeys.put("layout/item_feed_channel_list_0", R.layout.item_feed_channel_list);
+            sKeys.put("layout/item_feed_items_list_0", R.layout.item_feed_items_list);
+            sKeys.put("layout/item_log_list_0", R.layout.item_log_list);
+            sKeys.put("layout/item_peers_list_0", R.layout.item_peers_list);
+            sKeys.put("layout/item_torrent_content_file_0", R.layout.item_torrent_content_file);
+            sKeys.put("layout/item_torrent_downloadable_file_0", R.layout.item_torrent_downloadable_file);
+            sKeys.put("layout/item_torrent_list_0", R.layout.item_torrent_list);
+            sKeys.put("layout/item_trackers_list_0", R.layout.item_trackers_list);
+            sKeys.put("layout/tags_list_item_0", R.layout.tags_list_item);
+        }
     }
 }

@@ -29,9 +29,11 @@ import client.ClientApi;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import dialogs.CacheManager;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import filemanager.FileManagerConfig;
 
@@ -41,8 +43,6 @@ import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.ui.filemanager.FileManagerDialog;
 
 import prefs.EditorDefaults;
-
-import queue.TaskQueue;
 
 import util.DividerDecoration;
 
@@ -65,7 +65,7 @@ public class LogActivity extends AppCompatActivity implements LogAdapter.Listene
     private LogAdapter logAdapter;
     private LinearLayoutManager layoutManager;
     private Handler handler;
-    private TaskQueue selectionState = new TaskQueue();
+    private CompositeDisposable selectionState = new CompositeDisposable();
     /**
      * Set by scrollToBottom so that scroll-state changes during that programmatic scroll skip the
      * follow and position updates.
@@ -112,7 +112,7 @@ public class LogActivity extends AppCompatActivity implements LogAdapter.Listene
         viewModel = new ViewModelProvider(this).get(LogViewModel.class);
 
         binding = (LogFragmentBinding)DataBindingUtil.setContentView(this,
-            R.layout.log_fragment);
+            R.layout.activity_log);
         binding.setViewModel(viewModel);
 
         toolbar = binding.contentLayout.findViewById(R.id.toolbar);
@@ -122,7 +122,7 @@ public class LogActivity extends AppCompatActivity implements LogAdapter.Listene
         toolbar.setNavigationOnClickListener(this::onBackClicked);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().native_(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         updateSubtitle();
@@ -138,7 +138,7 @@ public class LogActivity extends AppCompatActivity implements LogAdapter.Listene
 
         // drawable attribute used for the list item decoration
         TypedArray array = obtainStyledAttributes(value.data, new int[] {
-            2130968971
+            R.attr.dividerHorizontal
         });
 
         binding.logList.addItemDecoration(
