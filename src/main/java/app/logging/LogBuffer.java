@@ -84,6 +84,8 @@ public class LogBuffer {
             entry = applyFilters(entry);
             if (entry != null) filteredEntries.push(entry);
         }
+        // Every raw entry went through the filters just now, so none is pending any more.
+        pendingCount = 0;
 
         postEvent(new Event(Event.EventType.FILTER));
     }
