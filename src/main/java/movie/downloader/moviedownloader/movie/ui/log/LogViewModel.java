@@ -55,7 +55,6 @@ public class LogViewModel extends AndroidViewModel {
     private final MutableLiveData<ClientApi> logs = new MutableLiveData<>();
     private final Disposable events;
     private boolean paused;
-    private String exportFileName;
 
     private final Observable.OnPropertyChangedCallback presenterChanged =
             new Observable.OnPropertyChangedCallback() {
@@ -202,13 +201,12 @@ public class LogViewModel extends AndroidViewModel {
     }
 
     public String getExportFileName() {
-        exportFileName = "app_log_"
-                + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".log";
-        return exportFileName;
+        return "app_log_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".log";
     }
 
+    /** No file was chosen: a recording waiting to be saved is dropped. */
     public void cancelFilePick() {
-        exportFileName = null;
+        stopRecording();
     }
 
     /**
@@ -229,7 +227,6 @@ public class LogViewModel extends AndroidViewModel {
                     getApplication().getString(R.string.error_save_log, e.getMessage()),
                     Toast.LENGTH_LONG).show();
         }
-        exportFileName = null;
     }
 
     private OutputStream open(Uri uri) throws IOException {
