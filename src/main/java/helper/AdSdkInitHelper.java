@@ -2,8 +2,11 @@ package helper;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+
+import movie.downloader.moviedownloader.movie.ads.VideoAdsActivity;
 
 public class AdSdkInitHelper {
 
@@ -29,10 +32,14 @@ public class AdSdkInitHelper {
     }
 
     /**
-     * House-ad fallback, called when no ad fills.
+     * House-ad fallback, called when no ad fills: shows the promo video screen.
      */
     public static void init(Context context) {
-        // house ad: VideoAdsActivity joins here once built
         Log.i(LOG_TAG, "no ad filled, house ad fallback");
+        Intent intent = new Intent(context, VideoAdsActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

@@ -47,7 +47,7 @@ public class VideoAdsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.video_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_ads);
 
         // Set status bar color
         Window window = getWindow();
