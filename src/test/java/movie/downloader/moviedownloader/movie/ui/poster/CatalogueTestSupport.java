@@ -3,6 +3,7 @@ package movie.downloader.moviedownloader.movie.ui.poster;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
+
+import movie.downloader.moviedownloader.movie.ads.VideoAdsActivity;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -57,6 +60,15 @@ abstract class CatalogueTestSupport {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The next screen opened, past the house ads that stand in for interstitials that did not fill. */
+    static Intent nextScreen() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && VideoAdsActivity.class.getName().equals(next.getComponent().getClassName()));
+        return next;
     }
 
     /** Clicks and lets the main looper run (the click listeners debounce until then). */

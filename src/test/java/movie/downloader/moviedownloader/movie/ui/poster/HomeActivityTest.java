@@ -39,15 +39,15 @@ public class HomeActivityTest extends CatalogueTestSupport {
         assertEquals("Lighthouse Keepers", text(row(shows, 0), R.id.tv_title));
 
         click(row(movies, 1));
-        Intent details = shadowOf(home).getNextStartedActivity();
+        Intent details = nextScreen();
         assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1002", details.getStringExtra("movie.downloader.moviedownloader.movie.ui.poster.details.movie_id"));
         click(row(shows, 0));
-        assertEquals(TvDetailsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TvDetailsActivity.class.getName(), nextScreen().getComponent().getClassName());
 
         click(home.findViewById(R.id.movies_button));
-        assertEquals(MoviesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MoviesActivity.class.getName(), nextScreen().getComponent().getClassName());
         click(home.findViewById(R.id.tv_shows_button));
-        assertEquals(TvActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TvActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 }

@@ -64,14 +64,14 @@ public class MovieDetailsActivityTest extends CatalogueTestSupport {
         waitFor(() -> true);
 
         click(activity.findViewById(R.id.movie_download_torrent_btn));
-        Intent search = shadowOf(activity).getNextStartedActivity();
+        Intent search = nextScreen();
         assertEquals("movie.downloader.moviedownloader.movie.ui.home.SearchResultActivity", search.getComponent().getClassName());
         assertEquals("The Quiet Harbor", search.getStringExtra("name"));
         click(activity.findViewById(R.id.movie_video_layout));
-        assertEquals(VideosActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(VideosActivity.class.getName(), nextScreen().getComponent().getClassName());
 
         click(row(cast, 0));
-        Intent actor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent actor = nextScreen();
         assertEquals("movie.downloader.moviedownloader.movie.ui.poster.activity.CastActivity", actor.getComponent().getClassName());
         assertTrue(actor.getStringExtra("actorObject").contains("\"name\":\"Ada Marsh\""));
 

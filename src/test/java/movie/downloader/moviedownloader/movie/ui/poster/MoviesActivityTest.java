@@ -53,13 +53,13 @@ public class MoviesActivityTest extends CatalogueTestSupport {
         assertEquals("Starfall Station", text(row(upcoming, 3), R.id.poster_row_title));
 
         click(row(popular, 0));
-        Intent details = shadowOf(activity).getNextStartedActivity();
+        Intent details = nextScreen();
         assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("1005", details.getStringExtra("movie.downloader.moviedownloader.movie.ui.poster.details.movie_id"));
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_search));
         assertEquals("movie.downloader.moviedownloader.movie.ui.poster.activity.SearchActivity",
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                nextScreen().getComponent().getClassName());
     }
 
     @Test

@@ -43,7 +43,7 @@ public class TvActivityTest extends CatalogueTestSupport {
         assertEquals("Valley of Crowns", text(row(list(tabs.get(3)), 0), R.id.poster_row_title));
 
         click(row(airing, 1));
-        Intent details = shadowOf(activity).getNextStartedActivity();
+        Intent details = nextScreen();
         assertEquals(TvDetailsActivity.class.getName(), details.getComponent().getClassName());
     }
 }

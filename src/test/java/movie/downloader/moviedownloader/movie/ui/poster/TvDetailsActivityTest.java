@@ -39,10 +39,10 @@ public class TvDetailsActivityTest extends CatalogueTestSupport {
         }
 
         click(activity.findViewById(R.id.tv_details_video_layout_root));
-        Intent videos = shadowOf(activity).getNextStartedActivity();
+        Intent videos = nextScreen();
         assertEquals(VideosActivity.class.getName(), videos.getComponent().getClassName());
         assertEquals(1, videos.getIntExtra("movie.downloader.moviedownloader.movie.ui.poster.video_type", -1));
         click(activity.findViewById(R.id.torrent_download_btn));
-        assertEquals("The Orchard Files", shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
+        assertEquals("The Orchard Files", nextScreen().getStringExtra("name"));
     }
 }
