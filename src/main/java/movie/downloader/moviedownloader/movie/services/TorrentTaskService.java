@@ -23,6 +23,7 @@ import api.ApiError;
 import app.dao.AbstractTorrentDao;
 import app.dao.FastResumeDao;
 import app.settings.SharedPreferencesSettings;
+import app.logging.AppLog;
 import app.sync.ErrorFormatter;
 import engine.EngineException;
 import engine.TorrentEngine;
@@ -175,6 +176,7 @@ public class TorrentTaskService extends Service {
                         !startAfterAdd, System.currentTimeMillis(), sequential, false);
                 torrent.downloadingMetadata = !meta.hasMetadata();
                 torrentDao.insert(torrent);
+                AppLog.get().log(Log.INFO, AppLog.TAG_TORRENT, "Added " + torrent.name);
             }
             saveResume(meta.hash);
             return meta.hash;
@@ -266,8 +268,10 @@ public class TorrentTaskService extends Service {
             } catch (EngineException e) {
                 torrent.error = e.getMessage();
                 torrentDao.update(torrent);
+                AppLog.get().log(Log.ERROR, AppLog.TAG_TORRENT, torrent.name + ": " + torrent.error);
             }
         }
+        AppLog.get().log(Log.INFO, AppLog.TAG_SESSION, "Session started");
     }
 
     private void saveAllAndStop() {
@@ -308,6 +312,7 @@ public class TorrentTaskService extends Service {
         if (torrent != null) {
             torrent.error = ErrorFormatter.describe(error);
             torrentDao.update(torrent);
+            AppLog.get().log(Log.ERROR, AppLog.TAG_TORRENT, torrent.name + ": " + torrent.error);
         }
     }
 

@@ -16,6 +16,9 @@ import androidx.preference.PreferenceManager;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
+
+import app.logging.AppLog;
+import app.logging.LogEntry;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
+import java.util.List;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -170,6 +174,10 @@ public class TorrentTaskServiceTest {
         assertEquals(TorrentStatus.State.ERROR, service.getStatus(id).state);
         service.decode(Uri.parse(MAGNET)).blockingGet();
         assertEquals("No such file or directory, code 2", row(id).error);
+        List<LogEntry> log = AppLog.get().getRange(0, AppLog.get().getFilteredSize());
+        assertTrue(log.stream().anyMatch(e -> e.getMessage().equals("Session started")));
+        assertEquals("Added " + meta.name, log.get(log.size() - 2).getMessage());
+        assertEquals(meta.name + ": No such file or directory, code 2", log.get(log.size() - 1).getMessage());
     }
 
     @Test
