@@ -1,5 +1,7 @@
 package belbelor;
 
+import app.exec.MainThreadExecutor;
+
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
@@ -9,6 +11,6 @@ public final class TaskExecutors {
      * The default executor for ResultTask overloads that take no executor.
      */
     @NonNull
-    public static final Executor mainThreadExecutor = new MainThreadExecutor();
+    public static final Executor mainThreadExecutor = MainThreadExecutor.INSTANCE;
     static final Executor directExecutor = new DirectExecutor();
 }

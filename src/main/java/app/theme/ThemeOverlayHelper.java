@@ -16,11 +16,11 @@ public class ThemeOverlayHelper {
      */
     private static final int[] themeAttrs = new int[]{
             android.R.attr.theme
-            ,com.google.android.material.R.attr.k
+            ,com.google.android.material.R.attr.theme
     };
 
     private static final int[] overlayAttrs = new int[]{
-            com.google.android.material.R.attr.private_
+            com.google.android.material.R.attr.materialThemeOverlay
     };
 
     /**

@@ -13,7 +13,7 @@ public final class ObjectHelper {
      * add was called.
      */
     public static @NonNull ToStringHelper toStringHelper(@NonNull Object object) {
-        return new ToStringHelper(object, null);
+        return new ToStringHelper(object);
     }
 
     public static int hash(@NonNull Object... objects) {
@@ -30,7 +30,7 @@ public final class ObjectHelper {
         private final List values;
         private final Object object;
 
-        ToStringHelper(Object object, ClientConstants marker) {
+        ToStringHelper(Object object) {
             this.object = Preconditions.checkNotNull(object);
             this.values = new ArrayList<>();
         }

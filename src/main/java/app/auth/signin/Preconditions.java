@@ -7,8 +7,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util.ThreadUtils;
-
 public final class Preconditions {
     public static void checkState(boolean expression) {
         if (!expression) {
@@ -40,13 +38,13 @@ public final class Preconditions {
     }
 
     public static void checkNotMainThread(@NonNull String errorMessage) {
-        if (ThreadUtils.isMainThread()) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException(errorMessage);
         }
     }
 
     public static void checkMainThread(@NonNull String errorMessage) {
-        if (!ThreadUtils.isMainThread()) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException(errorMessage);
         }
     }
@@ -100,6 +98,10 @@ public final class Preconditions {
             throw new IllegalArgumentException("Given String is empty or null");
         }
         return str;
+    }
+
+    public static @NonNull <T> T checkNotNullRef(@Nullable T t) {
+        return checkNotNull(t);
     }
 
     /**

@@ -1,0 +1,7 @@
+package belbelor;
+
+import androidx.annotation.NonNull;
+
+public interface OnFailureListener {
+    void onFailure(@NonNull Exception exception);
+}

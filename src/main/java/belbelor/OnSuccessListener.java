@@ -1,0 +1,5 @@
+package belbelor;
+
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}

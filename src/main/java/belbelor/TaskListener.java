@@ -1,0 +1,3 @@
+package belbelor;
+
+interface TaskListener<T> extends OnSuccessListener<T>, OnFailureListener, GetServiceRequest {}
