@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
-import motionutil.MotionCurve;
+import androidx.constraintlayout.core.motion.utils.Easing;
+import androidx.constraintlayout.widget.ConstraintAttribute;
 
 /**
  * Ordered by super_ through Float.compare, so NaN sorts after every number and -0.0 before 0.0.
@@ -20,7 +21,7 @@ class irfmnrroprwulvu_2 implements Comparable<irfmnrroprwulvu_2> {
     static String[] abstract_ = {
             "position", "x", "y", "width", "height", "pathRotate"
     };
-    MotionCurve do_;
+    Easing do_;
     float final_;
     float import_;
     float native_;
@@ -36,8 +37,8 @@ class irfmnrroprwulvu_2 implements Comparable<irfmnrroprwulvu_2> {
      */
     int switch_ = static_ = intrhqgtgrecicv_2.do_;
     float throws_ = Float.NaN;
-    nnycymptnsvtnzf_2 default_ = null;
-    LinkedHashMap<String, androidx.constraintlayout.widget.gkdshibafuemkxd_2> extends_ = new LinkedHashMap<>();
+    MotionController default_ = null;
+    LinkedHashMap<String, ConstraintAttribute> extends_ = new LinkedHashMap<>();
     int finally_ = 0;
     /**
      * Scratch buffers indexed by attribute position; this_ replaces them when toUse reaches past
@@ -100,7 +101,7 @@ class irfmnrroprwulvu_2 implements Comparable<irfmnrroprwulvu_2> {
 
             float[] pos_rel_t = new float[2];
             float[] pos_rel_dt = new float[2];
-            default_.if_(p, pos_rel_t, pos_rel_dt);
+            default_.getCenter(p, pos_rel_t, pos_rel_dt);
             float rel_x = pos_rel_t[0];
             float rel_y = pos_rel_t[1];
             float rel_dx_dt = pos_rel_dt[0];
@@ -196,7 +197,7 @@ class irfmnrroprwulvu_2 implements Comparable<irfmnrroprwulvu_2> {
 
             float[] pos_rel_t = new float[2];
             float[] pos_rel_dt = new float[2];
-            default_.if_((double) mProgress, pos_rel_t, pos_rel_dt);
+            default_.getCenter((double) mProgress, pos_rel_t, pos_rel_dt);
             float rel_x = pos_rel_t[0];
             float rel_y = pos_rel_t[1];
             float rel_dx_dt = pos_rel_dt[0];
