@@ -7,15 +7,14 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
+import androidx.work.Constraints;
 import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import app.settings.AppSettings;
-
-import work.Account2;
-import work.Constraints;
-import work.FetchClient;
-import work.ServiceItem;
-import work.UpdatePolicy;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -90,22 +89,22 @@ public class FeedScheduler {
   }
 
   /**
-   * Cancels whatever alarm matches this fixed request code and this intent, which has no action.
+   * Cancels the daily start alarm: same request code (the action's hash) and action as scheduled.
    */
   public static void cancelScheduledAlarm(@NonNull Context context) {
-    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, -326574770,
-        new Intent(context, SchedulerReceiver.class),
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, -997454566,
+        new Intent(context, SchedulerReceiver.class).setAction(SCHEDULER_WORK_START_APP),
         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE))
         .cancel(pendingIntent);
   }
 
   /**
-   * Same as cancelScheduledAlarm, but with a different fixed request code.
+   * Cancels the daily stop alarm, as cancelScheduledAlarm does for the start alarm.
    */
   public static void cancelStopAlarm(@NonNull Context context) {
-    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, -997454566,
-        new Intent(context, SchedulerReceiver.class),
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, -326574770,
+        new Intent(context, SchedulerReceiver.class).setAction(SCHEDULER_WORK_STOP_APP),
         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE))
         .cancel(pendingIntent);
@@ -117,14 +116,14 @@ public class FeedScheduler {
    */
   private static Constraints buildNetworkConstraints(Context context) {
     AppSettings appSettings = RepositoryProvider.getAppSettings(context);
-    ServiceItem connectedType = ServiceItem.CONNECTED;
-    ServiceItem roamingType = connectedType;
+    NetworkType connectedType = NetworkType.CONNECTED;
+    NetworkType roamingType = connectedType;
     if (appSettings.isRoamingRestricted()) {
-      roamingType = ServiceItem.NOT_ROAMING;
+      roamingType = NetworkType.NOT_ROAMING;
     }
-    ServiceItem networkType = roamingType;
+    NetworkType networkType = roamingType;
     if (appSettings.isWifiOnly()) {
-      networkType = ServiceItem.UNMETERED;
+      networkType = NetworkType.UNMETERED;
     }
     return new Constraints.Builder()
         .setRequiredNetworkType(networkType)
@@ -139,7 +138,7 @@ public class FeedScheduler {
     Data data = new Data.Builder()
         .putString("action", "movie.downloader.moviedownloader.movie.service.FeedFetcherWorker.ACTION_FETCH_ALL_CHANNELS")
         .build();
-    Account2 request = new Account2.Builder(
+    PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(
         FeedFetcherWorker.class, intervalMillis,
         TimeUnit.MILLISECONDS)
         .setInputData(data)
@@ -148,12 +147,12 @@ public class FeedScheduler {
         .build();
     // The unique name matches the one used by cancelPeriodicRefresh, so that call stops this work.
     // A repeat call uses REPLACE with the new interval and constraints.
-    FetchClient.getInstance(context).enqueueUniquePeriodicWork(
-        SCHEDULER_WORK_PERIODICAL_REFRESH_FEEDS, UpdatePolicy.REPLACE,
+    WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+        SCHEDULER_WORK_PERIODICAL_REFRESH_FEEDS, ExistingPeriodicWorkPolicy.REPLACE,
         request);
   }
 
   public static void cancelPeriodicRefresh(@NonNull Context context) {
-    FetchClient.getInstance(context).cancelUniqueWork(SCHEDULER_WORK_PERIODICAL_REFRESH_FEEDS);
+    WorkManager.getInstance(context).cancelUniqueWork(SCHEDULER_WORK_PERIODICAL_REFRESH_FEEDS);
   }
 }

@@ -4,12 +4,14 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.work.Data;
-
-import fetch.FetchClient;
-import fetch.FetchRequest;
-import fetch.FetchResult;
-import fetch.WorkRequest;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,18 +20,16 @@ import movie.downloader.moviedownloader.movie.service.FeedFetcherWorker;
 
 import provider.RepositoryProvider;
 
-import model.FeedEntryBase;
+import entity.FeedEntryBase;
 
-import reactive.LiveFlag;
-import reactive.ObservableValue;
-import reactive.SaveTask;
-import reactive.TaskWrapper;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import tasks.TaskQueue;
+import io.reactivex.disposables.CompositeDisposable;
 
-import flags.MutableLiveFlag;
 import repository.FeedRepository;
-import scheduling.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * channelId is -1 while no channel is selected.
@@ -40,14 +40,16 @@ public class FeedViewModel extends AndroidViewModel {
 
     private long channelId;
 
-    private MutableLiveFlag<Boolean> loading;
+    private MutableLiveData<Boolean> loading;
 
-    private TaskQueue taskQueue;
+    private CompositeDisposable taskQueue;
+
+    private final Observer<WorkInfo> fetchObserver = this::onFetchResult;
 
     public FeedViewModel(@NonNull Application application) {
         super(application);
-        this.loading = MutableLiveFlag.create();
-        this.taskQueue = new TaskQueue();
+        this.loading = new MutableLiveData<>();
+        this.taskQueue = new CompositeDisposable();
         repository = RepositoryProvider.getFeedRepository(application);
         channelId = -1L;
     }
@@ -63,25 +65,25 @@ public class FeedViewModel extends AndroidViewModel {
     /**
      * loading is set before the request is enqueued, so observers see true while the work runs.
      */
-    private void fetch(FetchRequest request) {
-        loading.set(true);
-        FetchClient.getInstance(getApplication()).enqueue(request);
+    private void fetch(WorkRequest request) {
+        loading.setValue(true);
+        WorkManager.getInstance(getApplication()).enqueue(request);
         // The result is looked up by the request's id.
-        FetchClient.getInstance(getApplication()).resultFor(request.getId())
-                .observe(this::onFetchResult);
+        WorkManager.getInstance(getApplication()).getWorkInfoByIdLiveData(request.getId())
+                .observeForever(fetchObserver);
     }
 
     private void subscribeChannel(String channel) {
         repository.subscribe(channel);
     }
 
-    private void onFetchResult(FetchResult result) {
-        boolean done = result.getStatus().isDone();
+    private void onFetchResult(WorkInfo result) {
+        boolean done = result.getState().isFinished();
         if (done)
-            FetchClient.getInstance(getApplication()).resultFor(result.getId())
-                    .observeAgain(this::onFetchResult);
+            WorkManager.getInstance(getApplication()).getWorkInfoByIdLiveData(result.getId())
+                    .removeObserver(fetchObserver);
         // loading stays true until the result reports done.
-        loading.set(!done);
+        loading.setValue(!done);
     }
 
     public void reset() {
@@ -95,29 +97,29 @@ public class FeedViewModel extends AndroidViewModel {
         // removeCurrentChannel reads channelId when the task runs, not when it is queued. A later
         // setChannelId or reset changes which channel is removed.
         taskQueue.add(
-                SaveTask.create(this::removeCurrentChannel).on(Schedulers.io()).build());
+                Completable.fromAction(this::removeCurrentChannel).subscribeOn(Schedulers.io()).subscribe());
     }
 
     public void subscribe(@NonNull String channel) {
-        taskQueue.add(SaveTask.create(() -> subscribeChannel(channel)).on(Schedulers.io())
-                .build());
+        taskQueue.add(Completable.fromAction(() -> subscribeChannel(channel)).subscribeOn(Schedulers.io())
+                .subscribe());
     }
 
     public void unsubscribe(@NonNull String channel) {
         taskQueue.add(
-                SaveTask.create(() -> unsubscribeChannel(channel)).on(Schedulers.io())
-                        .build());
+                Completable.fromAction(() -> unsubscribeChannel(channel)).subscribeOn(Schedulers.io())
+                        .subscribe());
     }
 
     /**
      * Uses the channelId current at call time. After setChannelId, callers must ask again to get
      * the new channel's items.
      */
-    public TaskWrapper<List<FeedEntryBase>> getChannelItems() {
+    public Single<List<FeedEntryBase>> getChannelItems() {
         return repository.getItems(channelId);
     }
 
-    public ObservableValue<List<FeedEntryBase>> getChannelItemsLive() {
+    public Flowable<List<FeedEntryBase>> getChannelItemsLive() {
         return repository.getItemsLive(channelId);
     }
 
@@ -132,7 +134,7 @@ public class FeedViewModel extends AndroidViewModel {
         taskQueue.clear();
     }
 
-    public LiveFlag<Boolean> getLoading() {
+    public LiveData<Boolean> getLoading() {
         return this.loading;
     }
 
@@ -144,7 +146,7 @@ public class FeedViewModel extends AndroidViewModel {
                 "movie.downloader.moviedownloader.movie.service.FeedFetcherWorker.ACTION_FETCH_CHANNEL")
                 .putLong("channel_url_id", channelId).build();
         WorkRequest request =
-                new WorkRequest.Builder(FeedFetcherWorker.class).setInputData(data)
+                new OneTimeWorkRequest.Builder(FeedFetcherWorker.class).setInputData(data)
                         .build();
         fetch(request);
     }

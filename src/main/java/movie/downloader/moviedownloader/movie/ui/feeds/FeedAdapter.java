@@ -216,7 +216,7 @@ public class FeedAdapter extends ListAdapter<CacheManager, FeedAdapter.FeedViewH
         }
 
         public FeedItemDetails getItemDetails() {
-            return new FeedItemDetails(item, final_());
+            return new FeedItemDetails(item, getBindingAdapterPosition());
         }
 
         private void onClick(ItemClickListener listener, CacheManager item, View v) {
