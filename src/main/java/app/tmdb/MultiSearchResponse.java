@@ -24,12 +24,10 @@ public class MultiSearchResponse extends ApiDefaults {
     }
 
     /**
-     * This class is non-static, so every item holds a reference to an enclosing
-     * MultiSearchResponse. Creating one outside that class needs an outer instance. One class
-     * holds the fields for every media_type, and whatever a given result does not send stays null
-     * or 0.
+     * One class holds the fields for every media_type, and whatever a given result does not send
+     * stays null or 0.
      */
-    public class MultiSearchItem {
+    public static class MultiSearchItem {
 
         @com.google.gson.annotations.SerializedName("media_type")
         @com.google.gson.annotations.Expose
@@ -114,6 +112,10 @@ public class MultiSearchResponse extends ApiDefaults {
             return posterPath;
         }
 
+        public String getProfilePath() {
+            return profilePath;
+        }
+
         public String getId() {
             return id;
         }
@@ -147,7 +149,7 @@ public class MultiSearchResponse extends ApiDefaults {
         }
 
         /**
-         * This is the only place profilePath, firstAirDate and knownFor are read.
+         * This is the only place firstAirDate and knownFor are read.
          */
         @Override
         public String toString() {

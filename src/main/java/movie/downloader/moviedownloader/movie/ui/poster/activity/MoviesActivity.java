@@ -83,7 +83,7 @@ public class MoviesActivity extends BaseActivity {
         if (item.getItemId() != R.id.menu_search) {
             return super.onOptionsItemSelected(item);
         }
-        startActivity(new Intent(new Intent().setClassName(this, TvActivity.SEARCH_ACTIVITY)));
+        startActivity(new Intent(new Intent(this, SearchActivity.class)));
         showInterstitialAd();
         return true;
     }

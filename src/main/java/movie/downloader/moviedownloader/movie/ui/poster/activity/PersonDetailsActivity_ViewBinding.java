@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.ui.poster.view.ExpandableTextView;
@@ -32,18 +32,18 @@ public class PersonDetailsActivity_ViewBinding implements Unbinder {
      */
     public PersonDetailsActivity_ViewBinding(PersonDetailsActivity personDetailsActivity, View view) {
         this.activity = personDetailsActivity;
-        personDetailsActivity.mToolbar = ViewBindingUtils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        personDetailsActivity.photo = ViewBindingUtils.findRequiredViewAsType(view, R.id.person_photo, "field 'photo'", ImageView.class);
-        personDetailsActivity.name = ViewBindingUtils.findRequiredViewAsType(view, R.id.person_name, "field 'name'", TextView.class);
-        personDetailsActivity.birthday = ViewBindingUtils.findRequiredViewAsType(view, R.id.person_birthday, "field 'birthday'", TextView.class);
-        personDetailsActivity.placeOfBirth = ViewBindingUtils.findRequiredViewAsType(view, R.id.person_place_of_birth, "field 'placeOfBirth'", TextView.class);
-        personDetailsActivity.deathday = ViewBindingUtils.findRequiredViewAsType(view, R.id.person_deathday, "field 'deathday'", TextView.class);
-        personDetailsActivity.deathLayout = ViewBindingUtils.findRequiredViewAsType(view, R.id.person_death_layout, "field 'deathLayout'", LinearLayout.class);
-        personDetailsActivity.biography = ViewBindingUtils.findRequiredViewAsType(view, R.id.person_biography, "field 'biography'", ExpandableTextView.class);
-        personDetailsActivity.imdbPage = ViewBindingUtils.findRequiredViewAsType(view, R.id.person_imdb_page, "field 'imdbPage'", TextView.class);
-        personDetailsActivity.homepage = ViewBindingUtils.findRequiredViewAsType(view, R.id.person_homepage, "field 'homepage'", TextView.class);
-        personDetailsActivity.progressBar = ViewBindingUtils.findRequiredViewAsType(view, R.id.movie_progress, "field 'progressBar'", SmoothProgressBar.class);
-        personDetailsActivity.nativeBannerAdContainer1 = ViewBindingUtils.findRequiredViewAsType(view, R.id.native_ad_container1, "field 'nativeBannerAdContainer1'", FrameLayout.class);
+        personDetailsActivity.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        personDetailsActivity.photo = Utils.findRequiredViewAsType(view, R.id.person_photo, "field 'photo'", ImageView.class);
+        personDetailsActivity.name = Utils.findRequiredViewAsType(view, R.id.person_name, "field 'name'", TextView.class);
+        personDetailsActivity.birthday = Utils.findRequiredViewAsType(view, R.id.person_birthday, "field 'birthday'", TextView.class);
+        personDetailsActivity.placeOfBirth = Utils.findRequiredViewAsType(view, R.id.person_place_of_birth, "field 'placeOfBirth'", TextView.class);
+        personDetailsActivity.deathday = Utils.findRequiredViewAsType(view, R.id.person_deathday, "field 'deathday'", TextView.class);
+        personDetailsActivity.deathLayout = Utils.findRequiredViewAsType(view, R.id.person_death_layout, "field 'deathLayout'", LinearLayout.class);
+        personDetailsActivity.biography = Utils.findRequiredViewAsType(view, R.id.person_biography, "field 'biography'", ExpandableTextView.class);
+        personDetailsActivity.imdbPage = Utils.findRequiredViewAsType(view, R.id.person_imdb_page, "field 'imdbPage'", TextView.class);
+        personDetailsActivity.homepage = Utils.findRequiredViewAsType(view, R.id.person_homepage, "field 'homepage'", TextView.class);
+        personDetailsActivity.progressBar = Utils.findRequiredViewAsType(view, R.id.movie_progress, "field 'progressBar'", SmoothProgressBar.class);
+        personDetailsActivity.nativeBannerAdContainer1 = Utils.findRequiredViewAsType(view, R.id.native_ad_container1, "field 'nativeBannerAdContainer1'", FrameLayout.class);
         // A drawable loaded from resources rather than a view. unbind() never clears it.
         personDetailsActivity.placeholderImage = ContextCompat.getDrawable(view.getContext(), R.drawable.no_movie_poster);
     }

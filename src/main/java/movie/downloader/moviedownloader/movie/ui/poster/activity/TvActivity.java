@@ -26,9 +26,6 @@ import ads.AdsFacade;
  */
 public class TvActivity extends BaseActivity {
 
-    // SearchActivity (the search screen) is named by class name until it is in the build
-    static final String SEARCH_ACTIVITY = "movie.downloader.moviedownloader.movie.ui.poster.activity.SearchActivity";
-
     LinearLayout adContainer;
 
 
@@ -97,7 +94,7 @@ public class TvActivity extends BaseActivity {
         // superclass, which decides whether it is consumed.
         switch (item.getItemId()){
             case R.id.menu_search:
-                Intent intent=new Intent().setClassName(this,SEARCH_ACTIVITY);
+                Intent intent=new Intent(this,SearchActivity.class);
                 startActivity(intent);
                 showInterstitialAd();
                 break;

@@ -20,15 +20,13 @@ import java.util.ArrayList;
 import app.data.ApiUrls;
 import imaging.ImageOptions;
 import movie.downloader.moviedownloader.R;
+import movie.downloader.moviedownloader.movie.ui.poster.activity.CastActivity;
 
 /**
  * Cast or crew of a movie (JSON objects of its credits): photo, name and character (or job). A tap
  * opens the actor page with the whole object.
  */
 public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.Holder> {
-
-    // CastActivity (the actor page) is named by class name until it is in the build
-    static final String CAST_ACTIVITY = "movie.downloader.moviedownloader.movie.ui.poster.activity.CastActivity";
 
     private final ArrayList<JSONObject> people;
     private final Context context;
@@ -51,7 +49,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.Holder> {
         holder.detail.setText(person.optString("character"));
         Glide.with(context).load(ApiUrls.tmdbImageUrl + "w185" + person.optString("profile_path"))
                 .placeholder(R.drawable.no_movie_poster).apply(ImageOptions.defaultOptions()).into(holder.image);
-        holder.itemView.setOnClickListener(v -> context.startActivity(new Intent().setClassName(context, CAST_ACTIVITY)
+        holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, CastActivity.class)
                 .putExtra("actorObject", person.toString())
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
     }

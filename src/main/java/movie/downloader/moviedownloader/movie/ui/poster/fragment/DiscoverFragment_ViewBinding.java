@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import butterknife.Unbinder;
 
-import binding.BaseClient;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import movie.downloader.moviedownloader.R;
 
@@ -33,14 +33,14 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
     public DiscoverFragment_ViewBinding(DiscoverFragment target, View view) {
         this.target = target;
 
-        target.toggleRadioGroup = BaseClient.findRequiredViewAsType(view,
+        target.toggleRadioGroup = Utils.findRequiredViewAsType(view,
                 R.id.toggle_discover_radiogroup, "field 'toggleRadioGroup'",
                 RadioGroup.class);
         // The description names both the field and the method, because this one view fills a field
         // and also carries a listener.
-        View view2 = BaseClient.findRequiredView(view,
+        View view2 = Utils.findRequiredView(view,
                 R.id.toggle_movie_radiobutton, "field 'moviesRadioButton' and method 'onCheckedMovies'");
-        target.moviesRadioButton = BaseClient.castView(view2,
+        target.moviesRadioButton = Utils.castView(view2,
                 R.id.toggle_movie_radiobutton, "field 'moviesRadioButton'", RadioButton.class);
         // Kept because the checked listener must be removed from this exact view in unbind().
         this.moviesRadioView = view2;
@@ -50,33 +50,33 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
                 target.onCheckedMovies(checked);
             }
         });
-        target.tvRadioButton = BaseClient.findRequiredViewAsType(view, R.id.toggle_tv_radiobutton
+        target.tvRadioButton = Utils.findRequiredViewAsType(view, R.id.toggle_tv_radiobutton
                 , "field 'tvRadioButton'", RadioButton.class);
-        view2 = BaseClient.findRequiredView(view, R.id.discover_button, "field 'discoverButton' and method 'discover'");
-        target.discoverButton = BaseClient.castView(view2,
+        view2 = Utils.findRequiredView(view, R.id.discover_button, "field 'discoverButton' and method 'discover'");
+        target.discoverButton = Utils.castView(view2,
                 R.id.discover_button, "field 'discoverButton'", TextView.class);
         this.discoverView = view2;
-        ((View) view2).setOnClickListener(new ViewClickListener() {
+        ((View) view2).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.discover();
             }
         });
-        target.genresView = BaseClient.findRequiredViewAsType(view, R.id.discover_genre,
+        target.genresView = Utils.findRequiredViewAsType(view, R.id.discover_genre,
                 "field 'genresView'", TextView.class);
-        target.sortSpinner = BaseClient.findRequiredViewAsType(view,
+        target.sortSpinner = Utils.findRequiredViewAsType(view,
                 R.id.discover_sort, "field 'sortSpinner'", Spinner.class);
-        target.ratingView = BaseClient.findRequiredViewAsType(view,
+        target.ratingView = Utils.findRequiredViewAsType(view,
                 R.id.discover_rating, "field 'ratingView'", TextView.class);
-        target.ratingSeekBar = BaseClient.findRequiredViewAsType(view,
+        target.ratingSeekBar = Utils.findRequiredViewAsType(view,
                 R.id.rating_seek_bar, "field 'ratingSeekBar'", AppCompatSeekBar.class);
         // The genres button has no field on the target, so this reference is the only way to reach
         // it again in unbind().
-        view2 = BaseClient.findRequiredView(view, R.id.discover_genre_button, "method 'getGenres'");
+        view2 = Utils.findRequiredView(view, R.id.discover_genre_button, "method 'getGenres'");
         this.genresButtonView = view2;
-        ((View) view2).setOnClickListener(new ViewClickListener() {
+        ((View) view2).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void doClick(View view) {
                 target.getGenres();
             }
         });

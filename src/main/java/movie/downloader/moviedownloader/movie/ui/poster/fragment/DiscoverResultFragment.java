@@ -29,9 +29,9 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.SignInCallbacks;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.ui.poster.adapter.MoviesAdapter;
@@ -44,12 +44,12 @@ import movie.downloader.moviedownloader.movie.ui.poster.view.CustomErrorView;
  */
 public class DiscoverResultFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.error)
     CustomErrorView mCustomErrorView;
     private Unbinder unbinder;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.progressBar)
     CircularProgressBar progressBar;
     private List<Object> movies;
     private List<Object> tvShows;
@@ -69,15 +69,15 @@ public class DiscoverResultFragment extends Fragment {
     private void loadTvShows() {
         ServiceFactory.createService(DiscoverService.class).discoverTvByRating(ServiceFactory.apiKey, language, page, sortBy, year, withGenres)
                 .enqueue(
-                        new ApiCallback<TvShowResponse>() {
+                        new Callback<TvShowResponse>() {
 
                             @Override
-                            public void onFailure(ApiCall<TvShowResponse> tvShowResponse, Throwable throwable) {
+                            public void onFailure(Call<TvShowResponse> tvShowResponse, Throwable throwable) {
                                 handleError(DiscoverResultFragment.this, throwable);
                             }
 
                             @Override
-                            public void onResponse(ApiCall<TvShowResponse> tvShowResponse, SignInCallbacks<TvShowResponse> tvShowResponse2) {
+                            public void onResponse(Call<TvShowResponse> tvShowResponse, Response<TvShowResponse> tvShowResponse2) {
                                 // Only successful responses reach the list. Any other response
                                 // leaves the list and the progress bar as they are.
                                 if (tvShowResponse2.isSuccessful()) {
@@ -147,10 +147,10 @@ public class DiscoverResultFragment extends Fragment {
 
     private void loadMovies() {
         ServiceFactory.createService(DiscoverService.class).discoverMoviesByRating(ServiceFactory.apiKey, language, page, sortBy, year, withGenres)
-                .enqueue(new ApiCallback<MovieResponse>() {
+                .enqueue(new Callback<MovieResponse>() {
 
                     @Override
-                    public void onResponse(ApiCall<MovieResponse> call, SignInCallbacks<MovieResponse> response) {
+                    public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                         if (response.isSuccessful()) {
                             List<MovieDetails> results = response.body().getResults();
                             onMoviesLoaded(DiscoverResultFragment.this, results);
@@ -159,7 +159,7 @@ public class DiscoverResultFragment extends Fragment {
 
 
                     @Override
-                    public void onFailure(ApiCall<MovieResponse> call, Throwable throwable) {
+                    public void onFailure(Call<MovieResponse> call, Throwable throwable) {
                         handleError(DiscoverResultFragment.this, throwable);
                     }
 

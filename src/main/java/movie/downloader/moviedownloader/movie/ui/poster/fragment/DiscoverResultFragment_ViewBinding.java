@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import movie.downloader.moviedownloader.movie.ui.poster.view.CustomErrorView;
 
@@ -23,9 +23,9 @@ public class DiscoverResultFragment_ViewBinding implements Unbinder {
     public DiscoverResultFragment_ViewBinding(DiscoverResultFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findViewOfType(source, 2131363009, "field 'recyclerView'", RecyclerView.class);
-        target.progressBar = ViewFinder.findViewOfType(source, 2131362993, "field 'progressBar'", CircularProgressBar.class);
-        target.mCustomErrorView = ViewFinder.findViewOfType(source, 2131362444, "field 'mCustomErrorView'", CustomErrorView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131363009, "field 'recyclerView'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, 2131362993, "field 'progressBar'", CircularProgressBar.class);
+        target.mCustomErrorView = Utils.findRequiredViewAsType(source, 2131362444, "field 'mCustomErrorView'", CustomErrorView.class);
     }
 
     @Override

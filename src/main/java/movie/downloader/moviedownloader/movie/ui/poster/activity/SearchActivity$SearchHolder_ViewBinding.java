@@ -1,4 +1,4 @@
-package movie.downloader.moviedownloader.movie.poster.activity;
+package movie.downloader.moviedownloader.movie.ui.poster.activity;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,11 +21,11 @@ public class SearchActivity$SearchHolder_ViewBinding implements Unbinder {
   public SearchActivity$SearchHolder_ViewBinding(final SearchActivity.SearchHolder target, View source) {
     this.target = target;
 
-    target.poster = Utils.for_(source, R.id.search_poster, "field 'poster'", ImageView.class);
-    target.name = Utils.for_(source, R.id.search_name, "field 'name'", TextView.class);
-    target.originalName = Utils.for_(source, R.id.search_original_name, "field 'originalName'", TextView.class);
-    target.voteAverage = Utils.for_(source, R.id.search_vote_average, "field 'voteAverage'", TextView.class);
-    target.voteCount = Utils.for_(source, R.id.search_vote_count, "field 'voteCount'", TextView.class);
+    target.poster = Utils.findRequiredViewAsType(source, R.id.search_poster, "field 'poster'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.search_name, "field 'name'", TextView.class);
+    target.originalName = Utils.findRequiredViewAsType(source, R.id.search_original_name, "field 'originalName'", TextView.class);
+    target.voteAverage = Utils.findRequiredViewAsType(source, R.id.search_vote_average, "field 'voteAverage'", TextView.class);
+    target.voteCount = Utils.findRequiredViewAsType(source, R.id.search_vote_count, "field 'voteCount'", TextView.class);
     rootView = Utils.findRequiredView(source, R.id.search_root, "method 'startDetailActivity'");
     // The click listener is debounced, so a burst of taps on a row triggers a single call.
     rootView.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,4 +1,4 @@
-package movie.downloader.moviedownloader.movie;
+package movie.downloader.moviedownloader.movie.ui.poster.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,7 +13,7 @@ public class NotifyingScrollView extends ScrollView {
     private OnScrollChangedListener scrollListener;
 
     public interface OnScrollChangedListener {
-        void onScrolled(int y);
+        void onScrollChanged(int y);
     }
 
     public NotifyingScrollView(Context context, AttributeSet attrs) {
@@ -25,7 +25,7 @@ public class NotifyingScrollView extends ScrollView {
         super.onScrollChanged(l, t, oldl, oldt);
 
         if (scrollListener != null) {
-            scrollListener.onScrolled(t);
+            scrollListener.onScrollChanged(t);
         }
     }
 

@@ -1,4 +1,4 @@
-package movie.downloader.moviedownloader.movie.poster.activity;
+package movie.downloader.moviedownloader.movie.ui.poster.activity;
 
 import android.view.View;
 
@@ -20,9 +20,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.for_(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mRecyclerView = Utils.for_(source, R.id.search_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSearchView = Utils.for_(source, R.id.search_view, "field 'mSearchView'", SearchView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.search_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", SearchView.class);
     // The placeholder is loaded as a drawable through the source view's context, not looked up as
     // a view.
     target.placeholderImage = androidx.core.content.ContextCompat.getDrawable(source.getContext(), R.drawable.background_reel);

@@ -1,4 +1,4 @@
-package movie.downloader.moviedownloader.movie.poster.activity;
+package movie.downloader.moviedownloader.movie.ui.poster.activity;
 
 import android.annotation.TargetApi;
 import android.app.Dialog;
@@ -20,11 +20,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 
 import movie.downloader.moviedownloader.R;
-import movie.downloader.moviedownloader.movie.common.LocaleHelper;
-import movie.downloader.moviedownloader.movie.common.utils.CacheUtils;
+import app.data.StorageUtils;
+import locale.LocaleWrapper;
 
 /**
- * Hosts SettingsFragment in the content area and applies the locale from LocaleHelper.
+ * Hosts SettingsFragment in the content area and applies the locale from LocaleWrapper.
  */
 public class SettingsActivity extends AppCompatActivity {
 
@@ -62,7 +62,7 @@ public class SettingsActivity extends AppCompatActivity {
                     final File cacheDir = getActivity().getCacheDir();
                     // The size shown is that of the "picasso-cache" folder inside the app cache
                     // directory, passed as a double to the summary format.
-                    final double cacheSize = CacheUtils.getSize(new File(cacheDir, "picasso-cache"));
+                    final double cacheSize = StorageUtils.directorySizeMb(new File(cacheDir, "picasso-cache"));
                     setPreferenceSummary(key, getString(R.string.pref_summary_cache_size, cacheSize));
                     break;
             }
@@ -107,7 +107,7 @@ public class SettingsActivity extends AppCompatActivity {
             if (preference.equals(findPreference("clear_images_cache"))) {
                 final File cacheDir = getActivity().getCacheDir();
                 final int dialogMessageResId;
-                boolean result = CacheUtils.clear(new File(cacheDir, "picasso-cache"));
+                boolean result = StorageUtils.deleteRecursively(new File(cacheDir, "picasso-cache"));
 
                 if (result) {
                     dialogMessageResId = R.string.clear_cache_message_ok;
@@ -173,8 +173,8 @@ public class SettingsActivity extends AppCompatActivity {
             // Needs the arguments set by newInstance; without them getArguments() returns null.
             int resourceId = getArguments().getInt(RESOURCE_ID);
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.else_(getString(resourceId)).class_(android.R.string.ok, null);
-            return builder.do_();
+            builder.setMessage(getString(resourceId)).setPositiveButton(android.R.string.ok, null);
+            return builder.create();
         }
     }
 
@@ -182,14 +182,14 @@ public class SettingsActivity extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.native_(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
     @Override
     protected void attachBaseContext(Context newBase) {
 
-        super.attachBaseContext(LocaleHelper.wrap(newBase));
+        super.attachBaseContext(LocaleWrapper.wrap(newBase));
     }
 
     @Override

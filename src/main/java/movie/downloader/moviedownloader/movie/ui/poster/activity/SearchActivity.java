@@ -1,4 +1,4 @@
-package movie.downloader.moviedownloader.movie.poster.activity;
+package movie.downloader.moviedownloader.movie.ui.poster.activity;
 
 import android.app.SearchManager;
 import android.content.Context;
@@ -33,16 +33,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jlwbfjkrniqdtxy.gkdshibafuemkxd.gkdshibafuemkxd.gkdshibafuemkxd.nciqzazturebazc;
+import ads.AdsFacade;
+import app.data.ApiUrls;
+import app.data.FormatUtils;
+import app.data.LanguagePrefs;
+import app.network.tmdb.SearchService;
+import app.network.tmdb.ServiceFactory;
+import app.tmdb.MultiSearchResponse;
+import helper.AdSdkInitHelper;
+import locale.LocaleWrapper;
+import transformation.PosterTransformation;
 import movie.downloader.moviedownloader.R;
-import movie.downloader.moviedownloader.movie.customviews.AdManager;
-import movie.downloader.moviedownloader.movie.common.DiscoverQuery.SearchResponse;
-import movie.downloader.moviedownloader.movie.common.LocaleHelper;
-import movie.downloader.moviedownloader.movie.common.network.ApiClient;
-import movie.downloader.moviedownloader.movie.common.network.SearchService;
-import movie.downloader.moviedownloader.movie.common.utils.DateUtils;
-import movie.downloader.moviedownloader.movie.common.utils.ImageConfig;
-import movie.downloader.moviedownloader.movie.common.utils.LanguageUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -67,9 +68,9 @@ public class SearchActivity extends AppCompatActivity {
      */
     class SearchAdapter extends RecyclerView.Adapter<SearchHolder> implements Filterable {
 
-        private List<SearchResponse.SearchItem> results;
+        private List<MultiSearchResponse.MultiSearchItem> results;
 
-        public SearchAdapter(List<SearchResponse.SearchItem> results) {
+        public SearchAdapter(List<MultiSearchResponse.MultiSearchItem> results) {
             this.results = results;
         }
 
@@ -81,19 +82,19 @@ public class SearchActivity extends AppCompatActivity {
                 protected FilterResults performFiltering(CharSequence charSequence) {
 
                     final FilterResults filterResults = new FilterResults();
-                    final String language = LanguageUtils.getLanguage(SearchActivity.this);
+                    final String language = LanguagePrefs.getPreferredLanguage(SearchActivity.this);
 
-                    SearchService service = ApiClient.create(SearchService.class);
-                    Call<SearchResponse> call = service.search(charSequence.toString(), ApiClient.apiKey, language, "1");
+                    SearchService service = ServiceFactory.createService(SearchService.class);
+                    Call<MultiSearchResponse> call = service.searchMulti(charSequence.toString(), ServiceFactory.apiKey, language, "1");
                     // The call is asynchronous, so filterResults is returned before any response
                     // arrives; the adapter list is filled from this callback instead.
-                    call.enqueue(new Callback<SearchResponse>() {
+                    call.enqueue(new Callback<MultiSearchResponse>() {
                         @Override
-                        public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+                        public void onResponse(Call<MultiSearchResponse> call, Response<MultiSearchResponse> response) {
                             // A non-success response leaves the current list as it is, and
                             // onFailure ignores errors too.
                             if (response.isSuccessful()) {
-                                List<SearchResponse.SearchItem> results = response.body().getResults();
+                                List<MultiSearchResponse.MultiSearchItem> results = response.body().getResults();
                                 filterResults.values = results;
                                 filterResults.count = results != null ? results.size() : 0;
                                 // Old results are dropped before the new ones are added, so each
@@ -111,7 +112,7 @@ public class SearchActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onFailure(Call<SearchResponse> call, Throwable t) {
+                        public void onFailure(Call<MultiSearchResponse> call, Throwable t) {
                         }
                     });
                     return filterResults;
@@ -121,7 +122,7 @@ public class SearchActivity extends AppCompatActivity {
                 protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                     // Adds values only when they are set; otherwise this just refreshes the list.
                     if (filterResults != null && filterResults.values != null) {
-                        SearchAdapter.this.results.addAll((Collection<SearchResponse.SearchItem>) filterResults.values);
+                        SearchAdapter.this.results.addAll((Collection<MultiSearchResponse.MultiSearchItem>) filterResults.values);
                     }
                     notifyDataSetChanged();
                 }
@@ -162,7 +163,7 @@ public class SearchActivity extends AppCompatActivity {
         @BindView(R.id.search_vote_count) TextView voteCount;
 
         private Context context;
-        private SearchResponse.SearchItem searchResult;
+        private MultiSearchResponse.MultiSearchItem searchResult;
 
         SearchHolder(View itemView) {
             super(itemView);
@@ -175,55 +176,55 @@ public class SearchActivity extends AppCompatActivity {
          * NullPointerException. Any type other than "movie", "tv" or "person" leaves the row
          * showing what it was last bound to.
          */
-        void bind(SearchResponse.SearchItem result) {
+        void bind(MultiSearchResponse.MultiSearchItem result) {
 
             searchResult = result;
 
             switch (result.getMediaType()) {
                 case "movie":
-                    // The poster is only requested while AdManager.isOnline reports a connection.
-                    // Offline, the ImageView keeps whatever image it had before.
-                    if (AdManager.isOnline(context)) {
-                        RequestBuilder builder = Glide.with(context).break_();
+                    // The poster is only requested while AdSdkInitHelper.isUsable reports the screen usable.
+                    // Otherwise the ImageView keeps whatever image it had before.
+                    if (AdSdkInitHelper.isUsable(SearchActivity.this)) {
+                        RequestBuilder builder = Glide.with(context).asDrawable();
                         // The URL is base + size segment + path: for example, path "/p.jpg" gives
                         // IMAGE_BASE_URL + "w154/p.jpg".
-                        builder.load(ImageConfig.IMAGE_BASE_URL + "w154" + result.getPosterPath());
-                        ((RequestBuilder) builder.n(R.drawable.background_reel))
-                                .apply(RequestOptions.D())
-                                .apply(RequestOptions.C(new nciqzazturebazc(AdManager.imageWidth, AdManager.imageHeight)))
+                        builder.load(ApiUrls.tmdbImageUrl + "w154" + result.getPosterPath());
+                        ((RequestBuilder) builder.placeholder(R.drawable.background_reel))
+                                .apply(RequestOptions.centerCropTransform())
+                                .apply(RequestOptions.bitmapTransform(new PosterTransformation(AdSdkInitHelper.posterRadius, AdSdkInitHelper.posterMargin)))
                                 .into(poster);
                     }
 
                     // search_name is formatted with the title and the raw media type string.
                     this.name.setText(context.getString(R.string.search_name, result.getTitle(), result.getMediaType()));
-                    this.originalName.setText(context.getString(R.string.search_original_name, result.getOriginalTitle(), DateUtils.getYear(result.getReleaseDate())));
+                    this.originalName.setText(context.getString(R.string.search_original_name, result.getOriginalTitle(), FormatUtils.getYear(result.getReleaseDate())));
                     this.voteAverage.setText(String.valueOf(result.getVoteAverage()));
                     this.voteCount.setText(String.valueOf(result.getVoteCount()));
                     break;
                 case "tv":
-                    if (AdManager.isOnline(context)) {
-                        RequestBuilder rqm = Glide.with(context).break_();
-                        rqm.load(ImageConfig.IMAGE_BASE_URL + "w154" + result.getPosterPath());
-                        ((RequestBuilder) rqm.n(R.drawable.background_reel))
-                                .apply(RequestOptions.D())
-                                .apply(RequestOptions.C(new nciqzazturebazc(AdManager.imageWidth, AdManager.imageHeight)))
+                    if (AdSdkInitHelper.isUsable(SearchActivity.this)) {
+                        RequestBuilder rqm = Glide.with(context).asDrawable();
+                        rqm.load(ApiUrls.tmdbImageUrl + "w154" + result.getPosterPath());
+                        ((RequestBuilder) rqm.placeholder(R.drawable.background_reel))
+                                .apply(RequestOptions.centerCropTransform())
+                                .apply(RequestOptions.bitmapTransform(new PosterTransformation(AdSdkInitHelper.posterRadius, AdSdkInitHelper.posterMargin)))
                                 .into(poster);
                     }
 
                     // TV rows use getName and getOriginalName instead of the movie title fields.
                     this.name.setText(context.getString(R.string.search_name, result.getName(), result.getMediaType()));
-                    this.originalName.setText(context.getString(R.string.search_original_name, result.getOriginalName(), DateUtils.getYear(result.getReleaseDate())));
+                    this.originalName.setText(context.getString(R.string.search_original_name, result.getOriginalName(), FormatUtils.getYear(result.getReleaseDate())));
                     this.voteAverage.setText(String.valueOf(result.getVoteAverage()));
                     this.voteCount.setText(String.valueOf(result.getVoteCount()));
                     break;
                 case "person":
-                    if (AdManager.isOnline(context)) {
-                        RequestBuilder rm = Glide.with(context).break_();
+                    if (AdSdkInitHelper.isUsable(SearchActivity.this)) {
+                        RequestBuilder rm = Glide.with(context).asDrawable();
                         // People use the "w185" size segment instead of "w154".
-                        rm.load(ImageConfig.IMAGE_BASE_URL + "w185" + result.getPosterPath());
-                        ((RequestBuilder) rm.n(R.drawable.background_reel))
-                                .apply(RequestOptions.D())
-                                .apply(RequestOptions.C(new nciqzazturebazc(AdManager.imageWidth, AdManager.imageHeight)))
+                        rm.load(ApiUrls.tmdbImageUrl + "w185" + result.getProfilePath());
+                        ((RequestBuilder) rm.placeholder(R.drawable.background_reel))
+                                .apply(RequestOptions.centerCropTransform())
+                                .apply(RequestOptions.bitmapTransform(new PosterTransformation(AdSdkInitHelper.posterRadius, AdSdkInitHelper.posterMargin)))
                                 .into(poster);
                     }
                     this.name.setText(result.getName());
@@ -274,7 +275,7 @@ public class SearchActivity extends AppCompatActivity {
         setSupportActionBar(mToolbar);
         // getSupportActionBar can still return null, hence the check.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().native_(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -293,7 +294,7 @@ public class SearchActivity extends AppCompatActivity {
 
         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean do_(String query) {
+            public boolean onQueryTextChange(String query) {
 
                 // Queries shorter than two characters are not sent to the service, and false is
                 // returned for them.
@@ -308,7 +309,7 @@ public class SearchActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean if_(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
 
                 // Focus is dropped on every call, and true is returned.
                 mSearchView.clearFocus();
@@ -330,16 +331,16 @@ public class SearchActivity extends AppCompatActivity {
 
     private void clearCache() {
 
-        // This only shows an interstitial through AdManager; no cache is touched here.
-        AdManager.showInterstitial(this);
+        // This only shows an interstitial through AdsFacade; no cache is touched here.
+        AdsFacade.showInterstitial(this);
     }
 
     @Override
     protected void attachBaseContext(Context newBase) {
 
-        // The context from LocaleHelper.wrap becomes the base context, so resources in this
+        // The context from LocaleWrapper.wrap becomes the base context, so resources in this
         // activity resolve through it.
-        super.attachBaseContext(LocaleHelper.wrap(newBase));
+        super.attachBaseContext(LocaleWrapper.wrap(newBase));
     }
 
     @Override
@@ -354,7 +355,7 @@ public class SearchActivity extends AppCompatActivity {
         initSearchView();
 
         // Mutable list handed to the adapter, which owns it from here on.
-        ArrayList<SearchResponse.SearchItem> results = new ArrayList<>();
+        ArrayList<MultiSearchResponse.MultiSearchItem> results = new ArrayList<>();
         adapter = new SearchAdapter(results);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
