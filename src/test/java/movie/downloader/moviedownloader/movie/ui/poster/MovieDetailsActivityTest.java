@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 import movie.downloader.moviedownloader.R;
+import movie.downloader.moviedownloader.movie.ui.poster.activity.CastActivity;
 import movie.downloader.moviedownloader.movie.ui.poster.activity.MovieDetailsActivity;
 import movie.downloader.moviedownloader.movie.ui.poster.activity.VideosActivity;
 import movie.downloader.moviedownloader.movie.ui.poster.provider.MovieContract;
@@ -72,7 +73,7 @@ public class MovieDetailsActivityTest extends CatalogueTestSupport {
 
         click(row(cast, 0));
         Intent actor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("movie.downloader.moviedownloader.movie.ui.poster.activity.CastActivity", actor.getComponent().getClassName());
+        assertEquals(CastActivity.class.getName(), actor.getComponent().getClassName());
         assertTrue(actor.getStringExtra("actorObject").contains("\"name\":\"Ada Marsh\""));
 
         // a second visit shows the cached movie without asking the server for it

@@ -20,6 +20,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.ui.poster.activity.MovieDetailsActivity;
 import movie.downloader.moviedownloader.movie.ui.poster.activity.MoviesActivity;
+import movie.downloader.moviedownloader.movie.ui.poster.activity.SearchActivity;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +59,7 @@ public class MoviesActivityTest extends CatalogueTestSupport {
         assertEquals("1005", details.getStringExtra("movie.downloader.moviedownloader.movie.ui.poster.details.movie_id"));
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_search));
-        assertEquals("movie.downloader.moviedownloader.movie.ui.poster.activity.SearchActivity",
+        assertEquals(SearchActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

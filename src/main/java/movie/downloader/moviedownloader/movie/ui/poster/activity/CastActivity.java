@@ -361,9 +361,10 @@ public class CastActivity extends BaseActivity1 {
                         }
                         crewAdapter = new CastAdapter(crewItems, CastActivity.this, 1);
                         crewList.setAdapter(crewAdapter);
-
-                        castLoaded = true;
                     }
+
+                    // set for an empty crew too, or every resume would append the cast again
+                    castLoaded = true;
 
                 } catch (JSONException error) {
                     error.printStackTrace();

@@ -1,0 +1,62 @@
+package movie.downloader.moviedownloader.movie.ui.poster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import movie.downloader.moviedownloader.R;
+import movie.downloader.moviedownloader.movie.ui.poster.activity.CastActivity;
+import movie.downloader.moviedownloader.movie.ui.poster.activity.TvDetailsActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class CastActivityTest extends CatalogueTestSupport {
+
+    private static CastActivity open() {
+        // the object a cast row of movie details hands over
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CastActivity.class)
+                .putExtra("actorObject", "{\"id\":501,\"name\":\"Ada Marsh\",\"character\":\"Lead\",\"profile_path\":\"/p501.png\"}");
+        return Robolectric.buildActivity(CastActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsBiographyAndCreditsAndKeepsTheCollapsedChoice() {
+        CastActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView cast = activity.findViewById(R.id.cast_listing);
+        waitFor(() -> count(cast) > 0 && !text(root, R.id.textViewBiography).isEmpty() && !text(root, R.id.textViewPlace).isEmpty());
+
+        assertEquals("Ada Marsh", text(root, R.id.textViewTitle));
+        assertEquals("Place of birth: Leeds, England", text(root, R.id.textViewPlace));
+        assertEquals("Ada Marsh is a stage and screen actor.", text(root, R.id.textViewBiography));
+        assertEquals(11, count(cast));
+        // no crew credits: the crew part is hidden
+        assertFalse(shows(activity.findViewById(R.id.crew_toggle)));
+        assertFalse(shows(activity.findViewById(R.id.crew_listing)));
+
+        assertEquals("The Quiet Harbor", text(row(cast, 0), R.id.credit_name));
+        assertEquals("Lead", text(row(cast, 0), R.id.credit_detail));
+        assertEquals("Harbor Nights", text(row(cast, 7), R.id.credit_name));
+        click(row(cast, 7));
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TvDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        click(activity.findViewById(R.id.cast_toggle));
+        assertFalse(shows(cast));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("collapseView", Context.MODE_PRIVATE)
+                .getBoolean("CastActivity.castMovieView", false));
+        assertFalse(shows(open().findViewById(R.id.cast_listing)));
+    }
+}
