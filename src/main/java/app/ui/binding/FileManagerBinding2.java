@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ViewAdapters;
 import sorting.Sort;
 
-import movie.downloader.moviedownloader.movie.ui.filemanager.BaseClient;
+import movie.downloader.moviedownloader.movie.ui.filemanager.FileManager;
 
 /**
  * Has no observable fields, so only setFileManager or invalidateAll refresh the views. Changes to
@@ -67,6 +67,15 @@ public class FileManagerBinding2 extends FileManagerBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setFileManager((FileManager) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is in every mask below, so it re-runs all bindings, including the one-time
@@ -104,7 +113,7 @@ public class FileManagerBinding2 extends FileManagerBinding  {
         int fabVisibility = 0;
         // The sort order defaults to 0 when the file manager or its sort is null, and that hides
         // both the fab and mboundView3.
-        BaseClient fileManager = mFileManager;
+        FileManager fileManager = this.fileManager;
         Sort fileManagerSort = null;
         int fileManagerSortOrder = 0;
 
@@ -160,12 +169,12 @@ public class FileManagerBinding2 extends FileManagerBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // Only a full refresh applies the padding: the sum of two dimension resources from the
             // list's Resources.
-            ViewAdapters.setBottomPadding(this.fileList, this.fileList.getResources().getDimension(2131166049) + this.fileList.getResources().getDimension(2131166048));
+            ViewBindingAdapter.setPaddingBottom(this.fileList, this.fileList.getResources().getDimension(2131166049) + this.fileList.getResources().getDimension(2131166048));
         }
     }
     @Override
-    public void setFileManager(@Nullable BaseClient FileManager) {
-        this.mFileManager = FileManager;
+    public void setFileManager(@Nullable FileManager FileManager) {
+        this.fileManager = FileManager;
         synchronized(this) {
                 // Setting a new file manager only recomputes visibility. The padding block stays
                 // untouched because 0x2 is not set.

@@ -7,18 +7,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewAdapters;
 import torrent.details.PiecesViewModel;
 import torrent.details.TorrentDetailsInfo;
 import formatting.DateFormatter;
 import formatting.StatusFormatter;
-import meta.PieceStats;
-import model.SearchQuery;
-import model.TransferStats;
+import metainfo.PieceStats;
+import info.SearchQuery;
+import info.TransferStats;
 
 /**
  * Binds the state of a PiecesViewModel to eleven text views and sets an offset on the scroll view.
@@ -80,6 +80,15 @@ public class TorrentDetailsBindingImpl extends TorrentDetailsBinding  {
         // Runs last so that the first bind covers every view and the scroll offset.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setViewModel((PiecesViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -184,7 +193,7 @@ public class TorrentDetailsBindingImpl extends TorrentDetailsBinding  {
         if ((dirtyFlags & 0x3fL) != 0) {
                 TorrentDetailsInfo stateViewModel = null;
                 if (viewModel != null) {
-                    stateViewModel = viewModel.state;
+                    stateViewModel = viewModel.info;
                 }
                 // Registers the listener on the current state object on every pass, so a replaced
                 // state is observed and a null state stops observation.
@@ -256,8 +265,8 @@ public class TorrentDetailsBindingImpl extends TorrentDetailsBinding  {
                         int piecesTotal = 0;
                         int piecesHave = 0;
                         if (stateViewModelMeta != null) {
-                            piecesTotal = stateViewModelMeta.piecesTotal;
-                            piecesHave = stateViewModelMeta.piecesHave;
+                            piecesTotal = stateViewModelMeta.totalPieces;
+                            piecesHave = stateViewModelMeta.completedPieces;
                         }
                         statusString = StatusFormatter.formatStatus(getRoot().getContext(), status, piecesHave, piecesTotal);
                 }
@@ -265,26 +274,26 @@ public class TorrentDetailsBindingImpl extends TorrentDetailsBinding  {
         // Each write uses the same mask as the computation that produced its value. If a mask were
         // widened here, the views would receive the null or 0 defaults.
         if ((dirtyFlags & 0x27L) != 0) {
-            TextBindingAdapter.setText(this.sizeText, sizeString);
-            TextBindingAdapter.setText(this.peersText, peersString);
-            TextBindingAdapter.setText(this.speedText, speedString);
+            TextViewBindingAdapter.setText(this.sizeText, sizeString);
+            TextViewBindingAdapter.setText(this.peersText, peersString);
+            TextViewBindingAdapter.setText(this.speedText, speedString);
             StatusFormatter.setTime(this.timeText, time, null);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            TextBindingAdapter.setText(this.dateText, dateString);
+            TextViewBindingAdapter.setText(this.dateText, dateString);
             StatusFormatter.setProgress(this.progressView, progress, 0);
-            TextBindingAdapter.setText(this.piecesText, piecesString);
-            TextBindingAdapter.setText(this.completedDateText, completedDateString);
-            TextBindingAdapter.setText(this.completedText, completedString);
+            TextViewBindingAdapter.setText(this.piecesText, piecesString);
+            TextViewBindingAdapter.setText(this.completedDateText, completedDateString);
+            TextViewBindingAdapter.setText(this.completedText, completedString);
             StatusFormatter.setProgress(this.pieceProgress, piecesProgress, 0);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The offset is the sum of two dimension resources and is applied only on a full
             // invalidate.
-            ViewAdapters.setOffset(this.scrollView, this.scrollView.getResources().getDimension(2131166049) + this.scrollView.getResources().getDimension(2131166048));
+            ViewBindingAdapter.setPaddingBottom(this.scrollView, this.scrollView.getResources().getDimension(2131166049) + this.scrollView.getResources().getDimension(2131166048));
         }
         if ((dirtyFlags & 0x3bL) != 0) {
-            TextBindingAdapter.setText(this.statusText, statusString);
+            TextViewBindingAdapter.setText(this.statusText, statusString);
         }
     }
 }

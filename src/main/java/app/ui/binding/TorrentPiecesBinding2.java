@@ -9,24 +9,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
-import adapter.ViewAdapters;
 import torrent.details.PiecesViewModel;
 import torrent.details.TorrentDetailsInfo;
-import formatter.StatusFormatter;
+import formatting.StatusFormatter;
 import movie.downloader.moviedownloader.movie.ui.detailtorrent.pages.pieces.PiecesView;
-import piece.PieceStats;
-import transfer.TransferStats;
+import metainfo.PieceStats;
+import info.TransferStats;
 
 /**
  * Binds the pieces page: the status text, plus either a progress bar or the content container,
  * depending on whether any piece is complete. Dirty bits: 0x1 torrentInfo replaced, 0x2 view model
  * set, 0x4 and 0x8 torrentInfo field ids 1 and 18, 0x10 full invalidate.
  */
-public class TorrentPiecesBinding2 extends TorrentPiecesBinding  {
+public class TorrentPiecesBinding2 extends StatusCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,6 +69,15 @@ public class TorrentPiecesBinding2 extends TorrentPiecesBinding  {
         // Forces a first full bind, so padding, visibility and status text are set before any data
         // arrives.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 == variableId) {
+            setViewModel((PiecesViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -158,7 +167,7 @@ public class TorrentPiecesBinding2 extends TorrentPiecesBinding  {
         if ((dirtyFlags & 0x1fL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.torrentInfo
-                    torrentInfo = viewModel.torrentInfo;
+                    torrentInfo = viewModel.info;
                 }
                 // Runs even when torrentInfo is null, which drops the listener on a previous
                 // object.
@@ -210,10 +219,10 @@ public class TorrentPiecesBinding2 extends TorrentPiecesBinding  {
         }
         // Padding depends only on resources, so it is applied on full invalidation only.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewAdapters.setBottomPadding(this.scrollView, this.scrollView.getResources().getDimension(2131166049) + this.scrollView.getResources().getDimension(2131166048));
+            ViewBindingAdapter.setPaddingBottom(this.scrollView, this.scrollView.getResources().getDimension(2131166049) + this.scrollView.getResources().getDimension(2131166048));
         }
         if ((dirtyFlags & 0x1fL) != 0) {
-            TextBindingAdapter.setText(this.statusText, statusTextStatusFormatterFormatStatuscontextGetContextPeersCompletedPiecesTotalPieces);
+            TextViewBindingAdapter.setText(this.statusText, statusTextStatusFormatterFormatStatuscontextGetContextPeersCompletedPiecesTotalPieces);
         }
     }
 }
