@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
+import movie.downloader.moviedownloader.movie.RequestPermissions;
 import movie.downloader.moviedownloader.movie.core.utils.AppHelper;
 import movie.downloader.moviedownloader.movie.fragments.DetailTorrentFragment;
 import movie.downloader.moviedownloader.movie.fragments.DialogListener;
