@@ -8,7 +8,7 @@
 #   1. unzips each AAR to target/aar/NAME; puts its classes.jar (+ libs/*.jar) contents into target/classes
 #      (test-only AARs into target/test-classes) - that is how AAR classes reach javac and surefire;
 #   2. rewrites the few AAR resource constructs that aapt1 rejects (see sanitize below);
-#   3. aapt package: R.java for the manifest package, the extra app packages and every library package
+#   3. aapt package (res, assets): R.java for the manifest package, the extra app packages and every library package
 #      whose bytecode reads its R (found by scanning classes.jar), into target/generated-sources/aapt,
 #      plus the compiled resources target/resources.ap_;
 #   4. writes com/android/tools/test_config.properties into target/test-classes for Robolectric.
@@ -19,6 +19,7 @@ BASE=$(pwd)
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 MANIFEST=$BASE/src/main/AndroidManifest.xml
 RES=$BASE/src/main/res
+ASSETS=$BASE/src/main/assets
 GEN=$OUT/generated-sources/aapt
 
 command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt android-framework-res" >&2; exit 1; }
@@ -79,10 +80,14 @@ rm -f "$OUT/classes/META-INF/MANIFEST.MF" "$OUT/test-classes/META-INF/MANIFEST.M
 EXTRA=$(printf '%s\n' "${R_PKGS[@]}" | grep -v '^$' | sort -u | paste -sd: -)
 echo "[aapt] R packages: $EXTRA"
 
+A_ARGS=()
+if [ -d "$ASSETS" ]; then A_ARGS=(-A "$ASSETS"); fi
+
 # One aapt1 run: app res first (highest priority), then the AARs' res as overlays in dependency-tree order.
 aapt package -f --auto-add-overlay \
   -M "$MANIFEST" -S "$RES" "${S_ARGS[@]}" \
   -I "$FRAMEWORK" \
+  "${A_ARGS[@]}" \
   -m -J "$GEN" --custom-package "$APP_R" --extra-packages "$EXTRA" \
   -F "$OUT/resources.ap_"
 

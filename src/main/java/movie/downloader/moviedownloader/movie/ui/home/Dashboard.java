@@ -446,7 +446,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         super.onDestroy();
         try {
             if (isActivityAlive(this)) {
-                Glide.return_(getApplicationContext()).public_();
+                Glide.get(getApplicationContext()).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -506,7 +506,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
                 // Items without "image" keep the empty view.
                 if (appsArray.getJSONObject(position).has("image") && isActivityAlive(Dashboard.this)) {
                     String image = appsArray.getJSONObject(position).getString("image");
-                    ((RequestBuilder) Glide.with(Dashboard.this).load(image).o(R.drawable.ic_apps)).into(viewHolder.image);
+                    ((RequestBuilder) Glide.with(Dashboard.this).load(image).placeholder(R.drawable.ic_apps)).into(viewHolder.image);
                 }
 
                 // Position is captured at bind time. A missing "name" or "url" throws before

@@ -167,7 +167,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void fetchRemoteConfig() {
-        remoteConfig.goto_()
+        remoteConfig.fetchAndActivate()
                 .addOnCompleteListener(this, this::onFetchComplete);
     }
 
