@@ -87,7 +87,7 @@ public class DashboardTest extends StartTestSupport {
         assertEquals("Night Radio", ((TextView) row.findViewById(R.id.moreName)).getText().toString());
 
         click(row.findViewById(R.id.moreImage));
-        Intent link = shadowOf(dashboard).getNextStartedActivity();
+        Intent link = nextScreen(dashboard);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("market://details?id=sample.apps.nightradio", link.getDataString());
         assertFalse(dashboard.isFinishing());
@@ -126,20 +126,20 @@ public class DashboardTest extends StartTestSupport {
     public void aPendingStoreListingOpensOnceAndIsCleared() {
         AdSdkInitHelper.pendingPackage = "sample.apps.pocketnotes";
         Dashboard dashboard = launch();
-        assertEquals("market://details?id=sample.apps.pocketnotes", shadowOf(dashboard).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=sample.apps.pocketnotes", nextScreen(dashboard).getDataString());
         assertEquals("", AdSdkInitHelper.pendingPackage);
 
         Dashboard again = launch();
-        assertNull(shadowOf(again).getNextStartedActivity());
+        assertNull(nextScreen(again));
     }
 
     private static Intent open(Dashboard dashboard, int card) {
         click(dashboard.findViewById(card));
-        return shadowOf(dashboard).getNextStartedActivity();
+        return nextScreen(dashboard);
     }
 
     private static Intent open(Dialog sheet, Dashboard dashboard, int item) {
         click(sheet.findViewById(item));
-        return shadowOf(dashboard).getNextStartedActivity();
+        return nextScreen(dashboard);
     }
 }

@@ -71,7 +71,7 @@ public class SplashActivityTest extends StartTestSupport {
         click(again.findViewById(R.id.yes));
         assertFalse(again.isShowing());
         waitFor(() -> splash.isFinishing());
-        assertEquals(Dashboard.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Dashboard.class.getName(), nextScreen(splash).getComponent().getClassName());
     }
 
     @Test

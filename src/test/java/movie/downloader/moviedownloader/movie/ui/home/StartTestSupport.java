@@ -42,11 +42,22 @@ abstract class StartTestSupport {
     static Dashboard launch() {
         SplashActivity splash = splash();
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = nextScreen(splash)) != null);
         assertEquals(Dashboard.class.getName(), next[0].getComponent().getClassName());
         Dashboard dashboard = Robolectric.buildActivity(Dashboard.class, next[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return dashboard;
+    }
+
+    /** The next screen started, past the house ad that a no-fill opens on top. */
+    static Intent nextScreen(android.app.Activity activity) {
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && next.getComponent() != null
+                && movie.downloader.moviedownloader.movie.ads.VideoAdsActivity.class.getName()
+                .equals(next.getComponent().getClassName()));
+        return next;
     }
 
     static void waitFor(BooleanSupplier condition) {
