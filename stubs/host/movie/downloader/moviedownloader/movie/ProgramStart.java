@@ -50,9 +50,16 @@ public class ProgramStart {
         Activity activity = Robolectric.buildActivity(cls, main).setup().get();
         settle();
         Activity shown = activity;
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        // Robolectric hands started activities back newest first: put them in the order they started
+        java.util.LinkedList<Intent> started = new java.util.LinkedList<>();
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            started.addFirst(i);
+        }
+        for (Intent i : started) {
+            System.out.println("[start] " + cls.getSimpleName() + " opened " + i.getComponent().getClassName());
+        }
+        Intent next = started.isEmpty() ? null : started.getFirst();
         if (next != null && next.getComponent() != null) {
-            System.out.println("[start] " + cls.getSimpleName() + " opened " + next.getComponent().getClassName());
             @SuppressWarnings("unchecked")
             Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             shown = Robolectric.buildActivity(nextCls, next).setup().get();
