@@ -21,9 +21,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.leinardi.android.speeddial.FabWithLabelView;
 
 import org.junit.After;
@@ -55,6 +59,7 @@ import engine.TorrentEngine;
 import engine.TorrentMeta;
 import engine.TorrentStatus;
 import movie.downloader.moviedownloader.R;
+import movie.downloader.moviedownloader.movie.DetailTorrentActivity;
 import movie.downloader.moviedownloader.movie.RequestPermissions;
 import movie.downloader.moviedownloader.movie.core.storage.AppDatabase;
 import movie.downloader.moviedownloader.movie.services.TorrentTaskService;
@@ -134,7 +139,7 @@ public class MainActivityTest {
         RecyclerView list = list(activity);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        return androidx.databinding.DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(position));
+        return DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(position));
     }
 
     private static boolean listShows(Activity activity, String... names) {
@@ -184,12 +189,7 @@ public class MainActivityTest {
         assertEquals(AddTorrentActivity.class.getName(), addIntent.getComponent().getClassName());
         AddTorrentActivity add = started(Robolectric.buildActivity(AddTorrentActivity.class, addIntent).setup()).get();
         AddTorrentBinding2[] info = new AddTorrentBinding2[1];
-        waitFor(() -> {
-            View page = add.findViewById(R.id.view_pager);
-            View root = find(page, androidx.core.widget.NestedScrollView.class);
-            info[0] = root == null ? null : androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) root).getChildAt(0));
-            return info[0] != null && info[0].nameEditText.length() > 0;
-        });
+        waitFor(() -> (info[0] = info(add)) != null && info[0].nameEditText.length() > 0);
         edit.accept(add);
         shadowOf(add).clickMenuItem(R.id.dm_add_torrent);
         Intent[] next = new Intent[1];
@@ -199,8 +199,8 @@ public class MainActivityTest {
     }
 
     private static AddTorrentBinding2 info(AddTorrentActivity add) {
-        View root = find(add.findViewById(R.id.view_pager), androidx.core.widget.NestedScrollView.class);
-        return androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) root).getChildAt(0));
+        View root = find(add.findViewById(R.id.view_pager), NestedScrollView.class);
+        return root == null ? null : DataBindingUtil.getBinding(((ViewGroup) root).getChildAt(0));
     }
 
     @Test
@@ -221,6 +221,21 @@ public class MainActivityTest {
         assertEquals("0% of 24 B", row.valueText.getText().toString());
         assertEquals(0, row.progressBar.getProgress());
         assertEquals(View.GONE, activity.findViewById(R.id.recycler_view).getVisibility());
+    }
+
+    @Test
+    public void opensATorrentsDetailsFromItsRowAndLeavesThemWithBack() throws Exception {
+        String id = addStored();
+        MainActivity activity = launch(new Intent(app, MainActivity.class)).get();
+        waitFor(() -> listShows(activity, "My film"));
+        row(activity, 0).getRoot().performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(id, details.getStringExtra("torrent_id"));
+        ActivityController<DetailTorrentActivity> controller = started(Robolectric.buildActivity(DetailTorrentActivity.class, details).setup());
+        TextView info = find(controller.get().findViewById(R.id.detail_torrent_fragmentContainer), TextView.class);
+        waitFor(() -> "Film\nDownloading".contentEquals(info.getText()));
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test
@@ -256,10 +271,10 @@ public class MainActivityTest {
             assertEquals("2", info.fileCountText.getText().toString());
             assertEquals("24 B", info.totalSizeText.getText().toString());
             info.sequentialDownloadCheckBox.performClick();
-            ((com.google.android.material.tabs.TabLayout) add.findViewById(R.id.tab_layout)).getTabAt(1).select();
+            ((TabLayout) add.findViewById(R.id.tab_layout)).getTabAt(1).select();
             RecyclerView[] files = new RecyclerView[1];
             waitFor(() -> {
-                for (androidx.fragment.app.Fragment f : add.getSupportFragmentManager().getFragments()) {
+                for (Fragment f : add.getSupportFragmentManager().getFragments()) {
                     if (f.getView() != null && f.getView().findViewById(R.id.files_empty) != null) {
                         files[0] = find(f.getView(), RecyclerView.class);
                     }
@@ -269,7 +284,7 @@ public class MainActivityTest {
             files[0].scrollToPosition(1);
             waitFor(() -> files[0].findViewHolderForAdapterPosition(1) != null);
             View second = files[0].findViewHolderForAdapterPosition(1).itemView;
-            assertEquals("Film/notes.txt", ((ListItemBinding) androidx.databinding.DataBindingUtil.getBinding(second)).title.getText().toString());
+            assertEquals("Film/notes.txt", ((ListItemBinding) DataBindingUtil.getBinding(second)).title.getText().toString());
             find(second, CheckBox.class).performClick();
         });
         MainActivity shown2 = launch(result2).get();
@@ -334,7 +349,7 @@ public class MainActivityTest {
         ActivityController<MainActivity> kept = launch(new Intent(app, MainActivity.class));
         kept.get().finish();
         kept.pause().stop().destroy();
-        assertEquals(null, lastStartedService().getAction());
+        assertNull(lastStartedService().getAction());
 
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean(app.getString(R.string.pref_key_keep_alive), false).commit();
