@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.ui.binding.AddTorrentBinding2;
 import app.ui.binding.BaseTorrentBinding;
 import movie.downloader.moviedownloader.R;
 
@@ -20,7 +21,13 @@ public class AddTorrentInfoFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         BaseTorrentBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_torrent_info, container, false);
         binding.setViewModel(new ViewModelProvider(requireActivity()).get(AddTorrentViewModel.class));
-        binding.fabButton.browseButton.setOnClickListener(v -> ((AddTorrentActivity) requireActivity()).chooseFolder());
+        AddTorrentBinding2 info = binding.fabButton;
+        info.startAfterAddCheckBox.setText(R.string.dm_start_after_add);
+        info.sequentialDownloadCheckBox.setText(R.string.dm_sequential);
+        info.skipHashCheckBox.setText(R.string.dm_skip_hash_check);
+        info.selectCheckBox.setText(R.string.dm_ignore_free_space);
+        info.browseButton.setContentDescription(getString(R.string.dm_save_folder));
+        info.browseButton.setOnClickListener(v -> ((AddTorrentActivity) requireActivity()).chooseFolder());
         return binding.getRoot();
     }
 }

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +65,7 @@ import movie.downloader.moviedownloader.movie.RequestPermissions;
 import movie.downloader.moviedownloader.movie.core.storage.AppDatabase;
 import movie.downloader.moviedownloader.movie.services.TorrentTaskService;
 import movie.downloader.moviedownloader.movie.ui.addtorrent.AddTorrentActivity;
+import movie.downloader.moviedownloader.movie.ui.addtorrent.AddTorrentViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -367,6 +369,22 @@ public class MainActivityTest {
         assertEquals(RequestPermissions.class.getName(), started.getComponent().getClassName());
         controller.recreate();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void addsATorrentLargerThanTheFreeSpaceOnlyWhenTheSpaceIsIgnored() throws Exception {
+        AddTorrentActivity add = started(Robolectric.buildActivity(AddTorrentActivity.class,
+                new Intent(app, AddTorrentActivity.class).setData(torrentFile())).setup()).get();
+        waitFor(() -> info(add) != null && info(add).nameEditText.length() > 0);
+        new ViewModelProvider(add).get(AddTorrentViewModel.class).handler.setFreeSpace(10);
+        shadowOf(add).clickMenuItem(R.id.dm_add_torrent);
+        assertEquals(app.getString(R.string.dm_no_free_space), ShadowToast.getTextOfLatestToast());
+        assertTrue(service.getAllStatus().isEmpty());
+
+        info(add).selectCheckBox.performClick();
+        shadowOf(add).clickMenuItem(R.id.dm_add_torrent);
+        waitFor(add::isFinishing);
+        assertEquals(1, service.getAllStatus().size());
     }
 
     @Test
