@@ -131,10 +131,6 @@ public class DetailTorrentFragment extends Fragment {
         super.onDestroy();
     }
 
-    public String getTorrentId() {
-        return torrentId;
-    }
-
     public void setTorrentId(String id) {
         torrentId = id;
         handleRefresh();
