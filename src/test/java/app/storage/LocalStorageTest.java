@@ -35,7 +35,8 @@ public class LocalStorageTest {
     public void filesUnderAFileFolder() throws Exception {
         File dir = temp.newFolder("downloads");
         Uri folder = Uri.fromFile(dir);
-        assertEquals(dir.getUsableSpace(), storage.getUsableSpace(folder));
+        // other writers on the disk may change the free space between the two readings
+        assertEquals(dir.getUsableSpace(), storage.getUsableSpace(folder), 64 * 1024 * 1024);
         assertTrue(storage.getUsableSpace(folder) > 0);
 
         assertNull(storage.findFile("movie.txt", folder));
