@@ -67,6 +67,7 @@ import transformation.PosterTransformation;
 
 import movie.downloader.moviedownloader.movie.GL2JNILib;
 import movie.downloader.moviedownloader.R;
+import movie.downloader.moviedownloader.movie.ui.home.SearchResultActivity;
 import movie.downloader.moviedownloader.movie.ui.poster.adapter.MovieAdapter;
 import movie.downloader.moviedownloader.movie.ui.poster.adapter.PersonAdapter;
 import movie.downloader.moviedownloader.movie.ui.poster.provider.MovieContract.MoviesTable;
@@ -87,9 +88,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /**
      * Extra key shared by createIntent and onCreate, so both must keep using this constant.
      */
-    // the torrent search for a title (ui/home/SearchResultActivity), named by class name until it is in the build
-    static final String SEARCH_RESULT_ACTIVITY = "movie.downloader.moviedownloader.movie.ui.home.SearchResultActivity";
-
     private static final String INTENT_MOVIE_ID_KEY = "movie.downloader.moviedownloader.movie.ui.poster.details.movie_id";
 
     private String movieId = "";
@@ -445,7 +443,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Clicks do nothing until a title is known from the cache or the network.
                 if (movieTitle != null){
-                    Intent it = new Intent().setClassName(MovieDetailsActivity.this, SEARCH_RESULT_ACTIVITY);
+                    Intent it = new Intent(MovieDetailsActivity.this, SearchResultActivity.class);
                     it.putExtra("name", movieTitle);
                     startActivity(it);
                     // The interstitial ad is requested after the search activity has been started.
