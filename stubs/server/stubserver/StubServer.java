@@ -59,6 +59,7 @@ public class StubServer {
             server.createContext("/embed/", ex -> answer(ex, "text/html", page("Video player", last(ex))));
             server.createContext("/watch/", ex -> answer(ex, "text/html", page("Video", last(ex))));
             server.createContext("/imdb/", ex -> answer(ex, "text/html", page("Page", last(ex))));
+            server.createContext("/search", new TorrentSearchRoute());
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             return baseUrl;

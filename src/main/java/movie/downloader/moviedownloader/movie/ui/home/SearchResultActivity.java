@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 import network.RequestQueueProvider;
 import network.SearchApi;
 import movie.downloader.moviedownloader.movie.MainApplication;

@@ -43,6 +43,7 @@ import helper.AdSdkInitHelper;
 import imaging.ImageOptions;
 import locale.LocaleWrapper;
 import movie.downloader.moviedownloader.R;
+import movie.downloader.moviedownloader.movie.ui.home.SearchResultActivity;
 import movie.downloader.moviedownloader.movie.ui.poster.provider.MovieContract.TvsTable;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -109,7 +110,7 @@ public class TvDetailsActivity extends AppCompatActivity {
         torrent_download_btn.setOnClickListener(view -> {
             // nothing to search for until the name is known
             if (tvName != null) {
-                startActivity(new Intent().setClassName(this, MovieDetailsActivity.SEARCH_RESULT_ACTIVITY).putExtra("name", tvName));
+                startActivity(new Intent(this, SearchResultActivity.class).putExtra("name", tvName));
                 AdsFacade.showInterstitial(this);
             }
         });
