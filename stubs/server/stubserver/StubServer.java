@@ -60,6 +60,7 @@ public class StubServer {
             server.createContext("/watch/", ex -> answer(ex, "text/html", page("Video", last(ex))));
             server.createContext("/imdb/", ex -> answer(ex, "text/html", page("Page", last(ex))));
             StartRoutes.register(server);
+            server.createContext("/search", new TorrentSearchRoute());
             server.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             return baseUrl;
