@@ -22,7 +22,7 @@ public class ItemAdapter extends ListAdapter<ServiceItem, ItemAdapter.ItemViewHo
             new DiffUtil.ItemCallback<ServiceItem>() {
 
                 @Override
-                public boolean do_(
+                public boolean areContentsTheSame(
                         @NonNull final ServiceItem oldItem,
                         @NonNull final ServiceItem newItem) {
                     // Items equal under equals keep their row without being rebound.
@@ -30,7 +30,7 @@ public class ItemAdapter extends ListAdapter<ServiceItem, ItemAdapter.ItemViewHo
                 }
 
                 @Override
-                public boolean if_(
+                public boolean areItemsTheSame(
                         @NonNull final ServiceItem oldItem,
                         @NonNull final ServiceItem newItem) {
                     // Decides whether two entries are the same row, so DiffUtil can update it in

@@ -29,13 +29,13 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import host.DialogHost;
 import host.DialogHost.DialogResult;
 
-import model.EditorArgs;
+import entity.EditorArgs;
 
-import queue.TaskQueue;
+import io.reactivex.disposables.CompositeDisposable;
 
-import executors.TaskExecutors;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class EditItemDialog extends DialogFragment {
     private static final String TAG = "jlwbfjkrniqdtxy";
@@ -44,7 +44,7 @@ public class EditItemDialog extends DialogFragment {
     private EditorViewModel viewModel;
     private AlertDialog dialog;
     private SearchInputBinding binding;
-    private final TaskQueue tasks = new TaskQueue();
+    private final CompositeDisposable tasks = new CompositeDisposable();
 
     /**
      * A null initInfo opens the dialog for a new entry.
@@ -143,11 +143,11 @@ public class EditItemDialog extends DialogFragment {
 
     private void showDialog(View v) {
         dialog = new AlertDialog.Builder(activity)
-                .import_(viewModel.form.getId() == null ? 2131951655 : 2131951954)
-                .final_(viewModel.form.getId() == null ? 2131951652 : 2131951794, null)
-                .this_(2131951807, null)
-                .public_(v)
-                .do_();
+                .setTitle(viewModel.form.getId() == null ? 2131951655 : 2131951954)
+                .setPositiveButton(viewModel.form.getId() == null ? 2131951652 : 2131951794, null)
+                .setNegativeButton(2131951807, null)
+                .setView(v)
+                .create();
         // Outside touches are ignored, so every exit goes through finishWithResult.
         dialog.setCanceledOnTouchOutside(false);
         EditItemDialog dialog = this;
@@ -178,7 +178,7 @@ public class EditItemDialog extends DialogFragment {
 
     private void openColorPicker(View view) {
         ColorPickerDialog.newBuilder()
-                .new_(viewModel.form.getType()).show(activity);
+                .setColor(viewModel.form.getType()).show(activity);
     }
 
     private void save() {
@@ -190,8 +190,8 @@ public class EditItemDialog extends DialogFragment {
         // The save runs on the background scheduler. Its result comes back on the main thread,
         // where the dialog and toasts are touched.
         tasks.add(viewModel.createSaveTask()
-                .subscribeOn(Schedulers.background())
-                .observeOn(TaskExecutors.mainThread()).subscribe(() -> editItemDialog.onSaveSuccess(),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(() -> editItemDialog.onSaveSuccess(),
                         e -> editItemDialog.showError(e)));
     }
 

@@ -11,9 +11,9 @@ import defaults.EditorDefaults;
 
 import repository.RepositoryProvider;
 
-import model.EditorArgs;
+import entity.EditorArgs;
 
-import async.SaveTask;
+import io.reactivex.Completable;
 
 public class EditorViewModel extends AndroidViewModel {
     public static class DuplicateNameException extends Exception {}
@@ -48,7 +48,7 @@ public class EditorViewModel extends AndroidViewModel {
         form.setType(EditorDefaults.defaultType());
     }
 
-    SaveTask createSaveTask() {
+    Completable createSaveTask() {
         Long id = form.getId();
         EditorArgs args;
         // A null id means a new entry, so the args are built without an id.
@@ -62,12 +62,12 @@ public class EditorViewModel extends AndroidViewModel {
         EditorArgs argsCopy = args;
         // Id and args are read from the form now, so later edits to the form do not change what
         // this task saves.
-        return SaveTask.fromCallable(() -> editorViewModel.save(id, argsCopy));
+        return Completable.fromCallable(() -> editorViewModel.save(id, argsCopy));
     }
 
     public void loadForm(@NonNull EditorArgs args) {
         form.setId(args.id);
         form.setName(args.name);
-        form.setType(args.type);
+        form.setType(args.color);
     }
 }

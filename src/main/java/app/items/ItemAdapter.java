@@ -68,13 +68,13 @@ public class ItemAdapter extends ListAdapter<ListItem, ItemAdapter.BaseViewHolde
         var inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case 0:
-                var actionBinding = DataBindingUtil.<SearchResultBaseBinding>inflate(inflater, R.layout.detail_list_row, parent, false);
+                var actionBinding = DataBindingUtil.<SearchResultBaseBinding>inflate(inflater, R.layout.drawer_empty_tags_list_item, parent, false);
                 return new ActionViewHolder(actionBinding);
             case 1:
-                var highlightedMenuBinding = DataBindingUtil.<ColorItemBindingBase>inflate(inflater, R.layout.detail_row_menu, parent, false);
+                var highlightedMenuBinding = DataBindingUtil.<ColorItemBindingBase>inflate(inflater, R.layout.drawer_tags_list_item, parent, false);
                 return new MenuViewHolder(highlightedMenuBinding);
             case 2:
-                var highlightedImageText = DataBindingUtil.<BaseImageTextBinding>inflate(inflater, R.layout.detail_row_highlighted_image_text, parent, false);
+                var highlightedImageText = DataBindingUtil.<BaseImageTextBinding>inflate(inflater, R.layout.drawer_no_tags_list_item, parent, false);
                 return new SelectableViewHolder(highlightedImageText);
             default:
                 throw new IllegalStateException("Unknown item type: " + viewType);
@@ -143,7 +143,7 @@ public class ItemAdapter extends ListAdapter<ListItem, ItemAdapter.BaseViewHolde
         private void bindAction(@NonNull ActionItem action, OnItemActionListener listener) {
             var root = binding.getRoot();
             root.setOnClickListener(v -> onActionClick(action, listener, v));
-            var a = itemView.getContext().obtainStyledAttributes(new TypedValue().data, new int[]{2130969616, 2130968966});
+            var a = itemView.getContext().obtainStyledAttributes(new TypedValue().data, new int[]{android.R.attr.colorControlHighlight, android.R.attr.selectableItemBackground});
             // Index 0 of the two-attribute array is used for the row matching the selected item,
             // index 1 for every other row.
             var background = a.getDrawable(action.matches(getSelectedItem()) ? 0 : 1);
@@ -184,13 +184,13 @@ public class ItemAdapter extends ListAdapter<ListItem, ItemAdapter.BaseViewHolde
 
         private void bindMenu(@NonNull MenuRowItem row, OnItemActionListener listener) {
 
-            binding.title.setText(row.action.title);
+            binding.title.setText(row.action.name);
             binding.colorView.setColor(row.action.color);
             var root = binding.getRoot();
             root.setOnClickListener(v -> onMenuRowClick(row, listener, v));
             // The menu button has its own click handler, separate from the row's.
             binding.menuButton.setOnClickListener(v -> showPopupMenu(listener, row, v));
-            var a = itemView.getContext().obtainStyledAttributes(new TypedValue().data, new int[]{2130969616, 2130968966});
+            var a = itemView.getContext().obtainStyledAttributes(new TypedValue().data, new int[]{android.R.attr.colorControlHighlight, android.R.attr.selectableItemBackground});
             var background = a.getDrawable(row.matches(getSelectedItem()) ? 0 : 1);
             if (background != null) {
                 itemView.setBackground(background);
@@ -242,7 +242,7 @@ public class ItemAdapter extends ListAdapter<ListItem, ItemAdapter.BaseViewHolde
         private void bindSelectable(@NonNull SelectableItem item, OnItemActionListener listener) {
             var root = binding.getRoot();
             root.setOnClickListener(v -> onRowClick(item, listener, v));
-            var a = itemView.getContext().obtainStyledAttributes(new TypedValue().data, new int[]{2130969616, 2130968966});
+            var a = itemView.getContext().obtainStyledAttributes(new TypedValue().data, new int[]{android.R.attr.colorControlHighlight, android.R.attr.selectableItemBackground});
             var background = a.getDrawable(item.matches(getSelectedItem()) ? 0 : 1);
             if (background != null) {
                 itemView.setBackground(background);

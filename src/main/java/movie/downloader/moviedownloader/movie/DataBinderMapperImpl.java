@@ -43,6 +43,7 @@ import app.ui.binding.SearchResultItemBinding;
 import app.ui.binding.SwipeRefreshBinding;
 import app.ui.binding.TabbedToolbarBinding;
 import app.ui.binding.TorrentDetailsBindingImpl;
+import app.ui.binding.TorrentFormBinding;
 import app.ui.binding.TorrentInfoBinding;
 import app.ui.binding.TorrentListBinding2;
 import app.ui.binding.TorrentOptionsBinding;
@@ -299,6 +300,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new SearchFieldBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_add_link is invalid. Received: " + tag);
+                }
+                case  LAYOUT_DIALOGADDTAG: {
+                    if ("layout/dialog_add_tag_0".equals(tag)) {
+                        return new TorrentFormBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_add_tag is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGCREATETORRENT: {
                     if ("layout/dialog_create_torrent_0".equals(tag)) {

@@ -30,12 +30,20 @@ import com.leinardi.android.speeddial.SpeedDialActionItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dao.TagDao;
+import app.items.ActionItem;
+import app.items.ListItem;
+import app.items.MenuRowItem;
+import app.items.SelectableItem;
 import app.sync.ErrorFormatter;
 import app.ui.binding.DetailInfoBinding;
+import app.ui.binding.FilesListBinding;
 import app.ui.binding.MainContentBinding;
 import app.ui.binding.SearchFieldBinding2;
 import engine.TorrentStatus;
+import entity.EditorArgs;
 import entity.Torrent;
+import entity.TorrentTagInfo;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -46,7 +54,10 @@ import movie.downloader.moviedownloader.movie.DetailTorrentActivity;
 import movie.downloader.moviedownloader.movie.core.storage.AppDatabase;
 import movie.downloader.moviedownloader.movie.services.TorrentTaskService;
 import movie.downloader.moviedownloader.movie.ui.addtorrent.AddTorrentActivity;
+import repository.RepositoryProvider;
 import search.SearchViewModel;
+import zenritro.ItemAdapter;
+import zenritro.ServiceItem;
 
 /**
  * The torrent list: each stored torrent with its state, pause/resume on its row, delete on a long
@@ -61,6 +72,7 @@ public class MainFragment extends Fragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private ActivityResultLauncher<String[]> openFile;
     private AlertDialog exitDialog;
+    private ListItem tagFilter = new ActionItem();
 
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -87,10 +99,12 @@ public class MainFragment extends Fragment {
     static final class Item {
         final Torrent torrent;
         final TorrentStatus status;
+        final List<EditorArgs> tags;
 
-        Item(Torrent torrent, TorrentStatus status) {
+        Item(Torrent torrent, TorrentStatus status, List<EditorArgs> tags) {
             this.torrent = torrent;
             this.status = status;
+            this.tags = tags;
         }
     }
 
@@ -149,6 +163,27 @@ public class MainFragment extends Fragment {
     /** A torrent was added by the add screen: show the list as stored now. */
     public void onResultReceived() {
         refresh();
+    }
+
+    /** Shows only the torrents the drawer's tag row accepts. */
+    public void setTagFilter(ListItem filter) {
+        tagFilter = filter;
+        refresh();
+    }
+
+    private static boolean accepts(ListItem filter, List<EditorArgs> tags) {
+        if (filter instanceof SelectableItem) {
+            return tags.isEmpty();
+        }
+        if (filter instanceof MenuRowItem) {
+            for (EditorArgs tag : tags) {
+                if (tag.id == ((MenuRowItem) filter).action.id) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
     }
 
     public void onExitDialogCancelled() {
@@ -210,10 +245,15 @@ public class MainFragment extends Fragment {
         }
         TorrentTaskService current = service;
         Context context = requireContext().getApplicationContext();
+        ListItem filter = tagFilter;
         disposables.add(Single.fromCallable(() -> {
             List<Item> items = new ArrayList<>();
+            TagDao tagDao = AppDatabase.getInstance(context).getCacheDao();
             for (Torrent torrent : AppDatabase.getInstance(context).getNoteDao().getAll()) {
-                items.add(new Item(torrent, current.getStatus(torrent.id)));
+                List<EditorArgs> tags = tagDao.findByTorrentId(torrent.id);
+                if (accepts(filter, tags)) {
+                    items.add(new Item(torrent, current.getStatus(torrent.id), tags));
+                }
             }
             return items;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -222,6 +262,52 @@ public class MainFragment extends Fragment {
 
     private void run(Completable command) {
         disposables.add(command.observeOn(AndroidSchedulers.mainThread()).subscribe(this::refresh, e -> refresh()));
+    }
+
+    /** Lists every tag; a tap adds the tag to the torrent, or takes it off when it has it. */
+    private void showSelectTagDialog(Item item) {
+        FilesListBinding tagsBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_select_tag, null, false);
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                .setTitle(R.string.tags_torrent_tags)
+                .setView(tagsBinding.getRoot())
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
+        ItemAdapter tagsAdapter = new ItemAdapter(selected -> {
+            dialog.dismiss();
+            toggleTag(item, selected.service);
+        });
+        tagsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        tagsBinding.recyclerView.setAdapter(tagsAdapter);
+        tagsBinding.emptyText.setText(R.string.tags_select_empty);
+        tagsBinding.recyclerView.setEmptyView(tagsBinding.emptyText);
+        disposables.add(RepositoryProvider.getStore(requireActivity().getApplication()).observeAll().firstOrError()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tags -> {
+                    List<ServiceItem> rows = new ArrayList<>();
+                    for (EditorArgs tag : tags) {
+                        rows.add(new ServiceItem(tag));
+                    }
+                    tagsAdapter.submitList(rows);
+                }, e -> { }));
+        dialog.show();
+    }
+
+    private void toggleTag(Item item, EditorArgs tag) {
+        List<TorrentTagInfo> links = new ArrayList<>();
+        boolean had = false;
+        for (EditorArgs t : item.tags) {
+            if (t.id == tag.id) {
+                had = true;
+            } else {
+                links.add(new TorrentTagInfo(t.id, item.torrent.id));
+            }
+        }
+        if (!had) {
+            links.add(new TorrentTagInfo(tag.id, item.torrent.id));
+        }
+        Context context = requireContext().getApplicationContext();
+        run(Completable.fromAction(() -> AppDatabase.getInstance(context).getNoteDao().replaceTags(item.torrent.id, links))
+                .subscribeOn(Schedulers.io()));
     }
 
     private void confirmDelete(Torrent torrent) {
@@ -310,6 +396,13 @@ public class MainFragment extends Fragment {
                     run(paused ? service.resumeTorrent(item.torrent.id) : service.pauseTorrent(item.torrent.id));
                 }
             });
+            List<String> names = new ArrayList<>();
+            for (EditorArgs tag : item.tags) {
+                names.add(tag.name);
+            }
+            row.labelText.setText(names.isEmpty() ? getString(R.string.tags_torrent_tags) : TextUtils.join(", ", names));
+            row.labelText.setVisibility(View.VISIBLE);
+            row.labelText.setOnClickListener(v -> showSelectTagDialog(item));
             row.getRoot().setOnClickListener(v -> startActivity(new Intent(context, DetailTorrentActivity.class)
                     .putExtra("torrent_id", item.torrent.id)));
             row.getRoot().setOnLongClickListener(v -> {
