@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
@@ -196,6 +197,11 @@ public class MainActivity extends AppCompatActivity
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(tagsAdapter);
         findViewById(R.id.tags_add_button).setOnClickListener(v -> showTagDialog(null));
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(R.drawable.tags_ic_drawer);
+        toolbar.setNavigationContentDescription(R.string.tags_torrent_tags);
+        toolbar.setNavigationOnClickListener(v ->
+                ((DrawerLayout) findViewById(R.id.tags_drawer_layout)).openDrawer(GravityCompat.START, false));
         loadTags();
     }
 
@@ -248,7 +254,7 @@ public class MainActivity extends AppCompatActivity
         if (mainFragment != null) {
             mainFragment.setTagFilter(item);
         }
-        ((DrawerLayout) findViewById(R.id.tags_drawer_layout)).closeDrawer(GravityCompat.START);
+        ((DrawerLayout) findViewById(R.id.tags_drawer_layout)).closeDrawer(GravityCompat.START, false);
     }
 
     @Override

@@ -22,6 +22,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -317,6 +320,10 @@ public class TagsTest {
         MainActivity activity = launch();
         waitFor(() -> "All torrents,No tags,Movies".equals(drawerTexts(activity)));
         waitFor(() -> "Film,Show".equals(sortedNames(activity)));
+        DrawerLayout drawerLayout = activity.findViewById(R.id.tags_drawer_layout);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        find(toolbar, android.widget.ImageButton.class).performClick();
+        assertTrue(drawerLayout.isDrawerOpen(GravityCompat.START));
         RecyclerView drawer = activity.findViewById(R.id.tags_drawer_list);
         String[] shown = {"Film", "Show", "Film,Show"};
         int[] rows = {2, 1, 0};
@@ -325,6 +332,7 @@ public class TagsTest {
             String names = shown[i];
             waitFor(() -> names.equals(sortedNames(activity)));
         }
+        waitFor(() -> !drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
