@@ -173,6 +173,16 @@ public class TorrentEngine {
         changed(hash);
     }
 
+    public synchronized void setSequential(String hash, boolean sequential) {
+        get(hash).sequential = sequential;
+        changed(hash);
+    }
+
+    public synchronized TorrentMeta getMeta(String hash) {
+        Entry e = torrents.get(hash);
+        return e == null ? null : e.meta;
+    }
+
     public synchronized void remove(String hash, boolean deleteFiles) {
         Entry e = torrents.remove(hash);
         if (e != null && deleteFiles && e.savePath != null) {

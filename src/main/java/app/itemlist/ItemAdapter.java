@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import movie.downloader.moviedownloader.R;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -75,7 +77,8 @@ public class ItemAdapter  extends ListAdapter<Item, ItemAdapter.ItemViewHolder> 
             // Resource id 0: the attributes are resolved from the current theme only
             final TypedValue value = new TypedValue();
             int attributesArray[] = new int[] {
-                    2130969615, 2130968951, 2130968829, 2130968831 };
+                    R.attr.colorControlHighlight, android.R.attr.selectableItemBackground,
+                    R.attr.colorError, R.attr.colorPrimary };
 
             // Indexes into attrs follow attributesArray order: 0 and 1 are backgrounds, 2 and 3
             // text colors.
@@ -141,7 +144,7 @@ public class ItemAdapter  extends ListAdapter<Item, ItemAdapter.ItemViewHolder> 
 
         public ItemKey getItemKey() {
             // The key captures the current item and position value at call time.
-            return new ItemKey(item, final_());
+            return new ItemKey(item, getBindingAdapterPosition());
         }
 
     }
@@ -216,15 +219,14 @@ public class ItemAdapter  extends ListAdapter<Item, ItemAdapter.ItemViewHolder> 
 
     private static final DiffUtil.ItemCallback<Item> itemCallback = new DiffUtil.ItemCallback<Item>() {
 
-        // do_ uses the base-class equality, if_ the title-only one, so the two checks can
-        // disagree.
+        // The same item is the same title; its contents compare every field.
         @Override
-        public boolean do_(@NonNull Item oldItem, @NonNull Item newItem) {
+        public boolean areContentsTheSame(@NonNull Item oldItem, @NonNull Item newItem) {
             return oldItem.equalsDefault(newItem);
         }
 
         @Override
-        public boolean if_(@NonNull Item oldItem, @NonNull Item newItem) {
+        public boolean areItemsTheSame(@NonNull Item oldItem, @NonNull Item newItem) {
             return oldItem.equals(newItem);
         }
 

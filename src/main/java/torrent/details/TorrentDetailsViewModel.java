@@ -1,21 +1,21 @@
 package torrent.details;
 
-import androidx.lifecycle.dmtaazfhhzufeal_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import flags.LiveFlag;
-import mutableflags.MutableLiveFlag;
-
-public class TorrentDetailsViewModel extends dmtaazfhhzufeal_2 {
+public class TorrentDetailsViewModel extends ViewModel {
     /**
-     * Written only through setFlag, and exposed read-only by getFlag.
+     * Written only through setFlag, and exposed read-only by getFlag. DetailTorrentFragment keeps
+     * here whether the service knows the shown torrent.
      */
-    private MutableLiveFlag<Boolean> flag = MutableLiveFlag.create();
+    private MutableLiveData<Boolean> flag = new MutableLiveData<>();
 
     public void setFlag(boolean newValue) {
         flag.setValue(newValue);
     }
 
-    public LiveFlag<Boolean> getFlag() {
+    public LiveData<Boolean> getFlag() {
         return flag;
     }
 }

@@ -9,25 +9,43 @@ import android.os.IBinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.sync.ErrorFormatter;
+import app.ui.binding.FragmentDetailTorrentBinding;
 import engine.TorrentEngine;
+import engine.TorrentMeta;
 import engine.TorrentStatus;
+import entity.Torrent;
+import info.SearchQuery;
+import info.TransferStats;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import metainfo.PieceStats;
+import metainfo.TorrentEntry;
+import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.services.TorrentTaskService;
+import torrent.details.PiecesViewModel;
+import torrent.details.TorrentDetailsFragment;
+import torrent.details.TorrentDetailsMutableParams;
+import torrent.details.TorrentDetailsViewModel;
 
 /**
- * One torrent's details and the commands its host forwards (all downloads, file choice). The
+ * One torrent's details as tabbed pages (TorrentDetailsFragment), read from TorrentTaskService, and the commands its host forwards (all downloads, file choice). The
  * commands go to TorrentTaskService; those given before it is bound run once it is.
  */
 public class DetailTorrentFragment extends Fragment {
@@ -65,12 +83,22 @@ public class DetailTorrentFragment extends Fragment {
         }
     }
 
+    /** The pages, in tab order (TorrentDetailsFragment numbers them the same way). */
+    private static final int[] PAGE_TITLES = {R.string.details_tab_info, R.string.details_tab_state,
+            R.string.details_tab_files, R.string.details_tab_trackers, R.string.details_tab_peers,
+            R.string.details_tab_pieces};
+
     private String torrentId;
     private TorrentTaskService service;
     private final List<Runnable> pending = new ArrayList<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private ProgressBar progress;
-    private TextView infoText;
+    private FragmentDetailTorrentBinding binding;
+    private PiecesViewModel model;
+    private TorrentDetailsViewModel found;
+    private TorrentStatus status;
+    private TorrentMeta meta;
+    private Torrent stored;
+    private boolean showingStored;
 
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -95,27 +123,68 @@ public class DetailTorrentFragment extends Fragment {
         }
     };
 
+    /** Stores what the info page changes (name, sequential, first/last piece) through the service. */
+    private final Observable.OnPropertyChangedCallback paramsChanged = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            TorrentDetailsMutableParams params = model.params;
+            if (showingStored || stored == null || service == null || params.getName() == null) {
+                return;
+            }
+            if (params.getName().equals(stored.name) && params.isSequentialDownload() == stored.sequentialDownload
+                    && params.isFirstLastPiecePriority() == stored.firstLastPiecePriority) {
+                return;
+            }
+            stored.name = params.getName();
+            stored.sequentialDownload = params.isSequentialDownload();
+            stored.firstLastPiecePriority = params.isFirstLastPiecePriority();
+            binding.pagerContent.toolbar.setTitle(stored.name);
+            service.setTorrentOptions(torrentId, stored.name, stored.sequentialDownload, stored.firstLastPiecePriority);
+        }
+    };
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             torrentId = savedInstanceState.getString(KEY_TORRENT_ID);
         }
+        model = new ViewModelProvider(this).get(PiecesViewModel.class);
+        found = new ViewModelProvider(this).get(TorrentDetailsViewModel.class);
+        model.params.addOnPropertyChangedCallback(paramsChanged);
         Context context = requireContext().getApplicationContext();
         context.bindService(new Intent(context, TorrentTaskService.class), connection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LinearLayout layout = new LinearLayout(inflater.getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        progress = new ProgressBar(inflater.getContext());
-        progress.setVisibility(View.GONE);
-        infoText = new TextView(inflater.getContext());
-        layout.addView(progress);
-        layout.addView(infoText);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_detail_torrent, container, false);
+        binding.pager.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                return TorrentDetailsFragment.newInstance(getString(PAGE_TITLES[position]), position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return PAGE_TITLES.length;
+            }
+        });
+        new TabLayoutMediator(binding.pagerContent.tabLayout, binding.pager,
+                (tab, position) -> tab.setText(PAGE_TITLES[position])).attach();
+        found.getFlag().observe(getViewLifecycleOwner(), known -> {
+            binding.pager.setVisibility(known ? View.VISIBLE : View.GONE);
+            binding.getRoot().findViewById(R.id.detail_torrent_error).setVisibility(known ? View.GONE : View.VISIBLE);
+        });
         handleRefresh();
-        return layout;
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -127,8 +196,20 @@ public class DetailTorrentFragment extends Fragment {
     @Override
     public void onDestroy() {
         disposables.clear();
+        model.params.removeOnPropertyChangedCallback(paramsChanged);
         requireContext().getApplicationContext().unbindService(connection);
         super.onDestroy();
+    }
+
+    /** The torrent's state as last read from the service; null when it is unknown. */
+    @Nullable
+    public TorrentStatus getStatus() {
+        return status;
+    }
+
+    @Nullable
+    public TorrentMeta getMeta() {
+        return meta;
     }
 
     public String getTorrentId() {
@@ -137,6 +218,7 @@ public class DetailTorrentFragment extends Fragment {
 
     public void setTorrentId(String id) {
         torrentId = id;
+        stored = null;
         handleRefresh();
     }
 
@@ -181,23 +263,99 @@ public class DetailTorrentFragment extends Fragment {
     }
 
     public void handleLoadStarted() {
-        if (progress != null) {
-            progress.setVisibility(View.VISIBLE);
+        if (binding != null) {
+            binding.getRoot().findViewById(R.id.detail_torrent_progress).setVisibility(View.VISIBLE);
         }
     }
 
     public void handleLoadFinished() {
-        if (progress != null) {
-            progress.setVisibility(View.GONE);
+        if (binding != null) {
+            binding.getRoot().findViewById(R.id.detail_torrent_progress).setVisibility(View.GONE);
         }
     }
 
+    /** Reads the torrent again from the service; an id the service does not know shows the error text. */
     public void handleRefresh() {
-        if (infoText == null || service == null || torrentId == null) {
+        if (binding == null || service == null || torrentId == null) {
             return;
         }
-        TorrentStatus status = service.getStatus(torrentId);
-        infoText.setText(status == null ? torrentId : status.name + "\n" + MainFragment.stateText(requireContext(), status));
+        status = service.getStatus(torrentId);
+        meta = service.getMeta(torrentId);
+        boolean known = status != null;
+        found.setFlag(known);
+        if (!known) {
+            binding.pagerContent.toolbar.setTitle(null);
+            return;
+        }
+        int pieces = meta == null ? 0 : meta.pieceCount;
+        int piecesDone = (int) (status.progress * pieces);
+        SearchQuery transfer = new SearchQuery();
+        transfer.size = status.totalSize;
+        transfer.time = status.progress >= 1 ? 0 : -1;
+        transfer.torrents = new TorrentEntry[status.files.size()];
+        for (int i = 0; i < transfer.torrents.length; i++) {
+            transfer.torrents[i] = new TorrentEntry();
+            transfer.torrents[i].path = status.files.get(i).path;
+            transfer.torrents[i].size = status.files.get(i).size;
+        }
+        TransferStats state = new TransferStats();
+        state.status = stateCode(status);
+        state.progress = status.progress;
+        state.piecesProgress = status.progress;
+        state.piecesCount = pieces;
+        state.piecesDone = piecesDone;
+        state.completedTotal = status.files.size();
+        state.completed = status.progress >= 1 ? status.files.size() : 0;
+        state.addedDate = stored == null ? 0 : stored.dateAdded;
+        PieceStats pieceStats = new PieceStats();
+        pieceStats.totalPieces = pieces;
+        pieceStats.completedPieces = piecesDone;
+        pieceStats.missingPieces = pieces - piecesDone;
+        pieceStats.pieceSize = meta == null ? 0 : meta.pieceLength;
+        pieceStats.strErrors = status.error == null ? null : ErrorFormatter.describe(status.error);
+        model.info.setTorrentInfo(transfer);
+        model.info.setAdvancedInfo(state);
+        model.info.setMetaInfo(pieceStats);
+        model.info.setDirName(status.savePath);
+        model.info.setStorageFreeSpace(status.savePath == null ? -1 : new File(status.savePath).getUsableSpace());
+        TorrentStatus read = status;
+        disposables.add(service.getTorrent(torrentId).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showStored, e -> showStored(new Torrent(read.hash, null, null, read.name,
+                        false, 0, read.sequentialDownload, false))));
+    }
+
+    private void showStored(Torrent torrent) {
+        if (binding == null || !torrent.id.equals(torrentId)) {
+            return;
+        }
+        stored = torrent;
+        showingStored = true;
+        model.info.setTorrent(torrent);
+        model.params.setName(torrent.name);
+        model.params.setDirPath(torrent.downloadPath);
+        model.params.setSequentialDownload(torrent.sequentialDownload);
+        model.params.setFirstLastPiecePriority(torrent.firstLastPiecePriority);
+        showingStored = false;
+        TransferStats state = model.info.getAdvancedInfo();
+        if (state != null && state.addedDate != torrent.dateAdded) {
+            state.addedDate = torrent.dateAdded;
+            model.info.setAdvancedInfo(state);
+        }
+        binding.pagerContent.toolbar.setTitle(torrent.name);
+    }
+
+    /** The state number StatusFormatter names. */
+    static int stateCode(TorrentStatus status) {
+        switch (status.state) {
+            case DOWNLOADING_METADATA:
+                return 2;
+            case DOWNLOADING:
+                return status.progress >= 1 ? 5 : 3;
+            case PAUSED:
+                return 6;
+            default:
+                return 7;
+        }
     }
 
     public void handleBackPressed() {

@@ -137,6 +137,39 @@ public class TorrentTaskService extends Service {
         return engine.getStatus(id);
     }
 
+    /** The torrent's metadata (files, trackers, pieces), or null when the engine does not hold it. */
+    @Nullable
+    public TorrentMeta getMeta(String id) {
+        return engine.getMeta(id);
+    }
+
+    /** The stored row (name, dates, options); fails when there is none. */
+    public Single<Torrent> getTorrent(String id) {
+        return call(() -> {
+            Torrent torrent = torrentDao.findByHash(id);
+            if (torrent == null) {
+                throw new IllegalArgumentException("No torrent " + id);
+            }
+            return torrent;
+        });
+    }
+
+    /** Stores the name and download options the details screen edits. */
+    public Completable setTorrentOptions(String id, String name, boolean sequential, boolean firstLastPiece) {
+        return run(() -> {
+            Torrent torrent = torrentDao.findByHash(id);
+            if (torrent == null) {
+                return;
+            }
+            torrent.name = name;
+            torrent.sequentialDownload = sequential;
+            torrent.firstLastPiecePriority = firstLastPiece;
+            torrentDao.update(torrent);
+            engine.setSequential(id, sequential);
+            saveResume(id);
+        });
+    }
+
     public List<TorrentStatus> getAllStatus() {
         return engine.getAll();
     }

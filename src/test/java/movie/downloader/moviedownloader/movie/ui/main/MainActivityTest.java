@@ -234,8 +234,8 @@ public class MainActivityTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(id, details.getStringExtra("torrent_id"));
         ActivityController<DetailTorrentActivity> controller = started(Robolectric.buildActivity(DetailTorrentActivity.class, details).setup());
-        TextView info = find(controller.get().findViewById(R.id.detail_torrent_fragmentContainer), TextView.class);
-        waitFor(() -> "Film\nDownloading".contentEquals(info.getText()));
+        androidx.appcompat.widget.Toolbar bar = find(controller.get().findViewById(R.id.detail_torrent_fragmentContainer), androidx.appcompat.widget.Toolbar.class);
+        waitFor(() -> "My film".contentEquals(bar.getTitle()));
         controller.get().onBackPressed();
         assertTrue(controller.get().isFinishing());
     }

@@ -1,0 +1,6 @@
+package selection;
+
+/** The selected keys of a list. */
+public interface SelectionTracker<K> {
+    boolean isSelected(K key);
+}
