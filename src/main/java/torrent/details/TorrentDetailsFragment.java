@@ -59,8 +59,8 @@ public class TorrentDetailsFragment extends Fragment {
     };
 
     /**
-     * Builds the page with the title it will show. onCreateView reads the title from the field set
-     * here.
+     * Builds the page with its tab title; the page number (DetailTorrentFragment's tab order) picks
+     * the layout onCreateView binds.
      */
     public static TorrentDetailsFragment newInstance(String title, int page) {
         TorrentDetailsFragment fragment = new TorrentDetailsFragment();
@@ -69,10 +69,6 @@ public class TorrentDetailsFragment extends Fragment {
         args.putInt(KEY_PAGE, page);
         fragment.setArguments(args);
         return fragment;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     @Override
