@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -199,6 +200,29 @@ public class DetailTorrentActivityTest {
         assertTrue(torrent.firstLastPiecePriority);
         assertTrue(service.getStatus(id).sequentialDownload);
         assertEquals("Renamed", info.sizeLabel.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w1024dp-h768dp-land")
+    public void wideScreenShowsTheDetailsBesideTheList() throws Exception {
+        addStored();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        controllers.add(main);
+        DetailInfoBinding[] row = new DetailInfoBinding[1];
+        waitFor(() -> {
+            RecyclerView list = find(main.get().findViewById(R.id.main_fragmentContainer), RecyclerView.class);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            View first = list.getLayoutManager().findViewByPosition(0);
+            return first != null && (row[0] = DataBindingUtil.getBinding(first)) != null;
+        });
+        shadowOf(app).clearNextStartedActivities();
+        row[0].getRoot().performClick();
+        DetailTorrentFragment pane = (DetailTorrentFragment) main.get().getSupportFragmentManager()
+                .findFragmentById(R.id.detail_torrent_fragmentContainer);
+        androidx.appcompat.widget.Toolbar bar = pane.requireView().findViewById(R.id.toolbar);
+        waitFor(() -> "My film".contentEquals(bar.getTitle()));
+        assertEquals(null, shadowOf(main.get()).getNextStartedActivity());
     }
 
     @Test

@@ -142,7 +142,12 @@ public class MainFragment extends Fragment {
         super.onDestroy();
     }
 
+    /** The details pane of a wide screen's layout, else the fragment the forwarders reach. */
     public DetailTorrentFragment getDetailTorrentFragment() {
+        Fragment pane = getParentFragmentManager().findFragmentById(R.id.detail_torrent_fragmentContainer);
+        if (pane instanceof DetailTorrentFragment) {
+            return (DetailTorrentFragment) pane;
+        }
         return (DetailTorrentFragment) getChildFragmentManager().findFragmentByTag(TAG_DETAIL);
     }
 
@@ -310,8 +315,14 @@ public class MainFragment extends Fragment {
                     run(paused ? service.resumeTorrent(item.torrent.id) : service.pauseTorrent(item.torrent.id));
                 }
             });
-            row.getRoot().setOnClickListener(v -> startActivity(new Intent(context, DetailTorrentActivity.class)
-                    .putExtra("torrent_id", item.torrent.id)));
+            row.getRoot().setOnClickListener(v -> {
+                Fragment pane = getParentFragmentManager().findFragmentById(R.id.detail_torrent_fragmentContainer);
+                if (pane instanceof DetailTorrentFragment) {
+                    ((DetailTorrentFragment) pane).setTorrentId(item.torrent.id);
+                } else {
+                    startActivity(new Intent(context, DetailTorrentActivity.class).putExtra("torrent_id", item.torrent.id));
+                }
+            });
             row.getRoot().setOnLongClickListener(v -> {
                 confirmDelete(item.torrent);
                 return true;
