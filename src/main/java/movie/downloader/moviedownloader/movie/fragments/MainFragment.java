@@ -156,7 +156,12 @@ public class MainFragment extends Fragment {
         super.onDestroy();
     }
 
+    /** The details pane of a wide screen's layout, else the fragment the forwarders reach. */
     public DetailTorrentFragment getDetailTorrentFragment() {
+        Fragment pane = getParentFragmentManager().findFragmentById(R.id.detail_torrent_fragmentContainer);
+        if (pane instanceof DetailTorrentFragment) {
+            return (DetailTorrentFragment) pane;
+        }
         return (DetailTorrentFragment) getChildFragmentManager().findFragmentByTag(TAG_DETAIL);
     }
 
@@ -403,8 +408,14 @@ public class MainFragment extends Fragment {
             row.labelText.setText(names.isEmpty() ? getString(R.string.tags_torrent_tags) : TextUtils.join(", ", names));
             row.labelText.setVisibility(View.VISIBLE);
             row.labelText.setOnClickListener(v -> showSelectTagDialog(item));
-            row.getRoot().setOnClickListener(v -> startActivity(new Intent(context, DetailTorrentActivity.class)
-                    .putExtra("torrent_id", item.torrent.id)));
+            row.getRoot().setOnClickListener(v -> {
+                Fragment pane = getParentFragmentManager().findFragmentById(R.id.detail_torrent_fragmentContainer);
+                if (pane instanceof DetailTorrentFragment) {
+                    ((DetailTorrentFragment) pane).setTorrentId(item.torrent.id);
+                } else {
+                    startActivity(new Intent(context, DetailTorrentActivity.class).putExtra("torrent_id", item.torrent.id));
+                }
+            });
             row.getRoot().setOnLongClickListener(v -> {
                 confirmDelete(item.torrent);
                 return true;
