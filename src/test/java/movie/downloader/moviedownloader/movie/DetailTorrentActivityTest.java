@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,26 +20,18 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,48 +50,13 @@ import engine.TorrentMeta;
 import entity.Torrent;
 import formatting.DateFormatter;
 import movie.downloader.moviedownloader.R;
-import movie.downloader.moviedownloader.movie.core.storage.AppDatabase;
 import movie.downloader.moviedownloader.movie.fragments.DetailTorrentFragment;
-import movie.downloader.moviedownloader.movie.services.TorrentTaskService;
 import movie.downloader.moviedownloader.movie.ui.main.MainActivity;
+import movie.downloader.moviedownloader.movie.ui.main.TorrentScreenTestSupport;
 import torrent.details.TorrentDetailsFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class DetailTorrentActivityTest {
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private ServiceController<TorrentTaskService> serviceController;
-    private TorrentTaskService service;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @Before
-    public void startService() {
-        serviceController = Robolectric.buildService(TorrentTaskService.class).create();
-        service = serviceController.get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, TorrentTaskService.class), service.onBind(null));
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void stopService() throws Exception {
-        for (ActivityController<?> controller : controllers) {
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
-            }
-        }
-        serviceController.destroy();
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        AppDatabase db = (AppDatabase) instance.get(null);
-        if (db != null) {
-            db.close();
-            instance.set(null, null);
-        }
-    }
-
+public class DetailTorrentActivityTest extends TorrentScreenTestSupport {
     /** Stores a two-file torrent "Film" (movie.mkv 20 B, notes.txt 4 B, two pieces) named "My film". */
     private String addStored() throws Exception {
         String info = "d5:filesld6:lengthi20e4:pathl9:movie.mkveed6:lengthi4e4:pathl9:notes.txteee"

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,26 +29,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.leinardi.android.speeddial.FabWithLabelView;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.ui.binding.AddTorrentBinding2;
@@ -62,49 +51,13 @@ import engine.TorrentStatus;
 import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.DetailTorrentActivity;
 import movie.downloader.moviedownloader.movie.RequestPermissions;
-import movie.downloader.moviedownloader.movie.core.storage.AppDatabase;
 import movie.downloader.moviedownloader.movie.services.TorrentTaskService;
 import movie.downloader.moviedownloader.movie.ui.addtorrent.AddTorrentActivity;
 import movie.downloader.moviedownloader.movie.ui.addtorrent.AddTorrentViewModel;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends TorrentScreenTestSupport {
     private static final String MAGNET = "magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567&dn=Big%20Movie";
-
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private ServiceController<TorrentTaskService> serviceController;
-    private TorrentTaskService service;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @Before
-    public void startService() {
-        serviceController = Robolectric.buildService(TorrentTaskService.class).create();
-        service = serviceController.get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, TorrentTaskService.class), service.onBind(null));
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void stopService() throws Exception {
-        // Destroyed screens drop their pending database reads, which would otherwise reopen the database.
-        for (ActivityController<?> controller : controllers) {
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
-            }
-        }
-        serviceController.destroy();
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        AppDatabase db = (AppDatabase) instance.get(null);
-        if (db != null) {
-            db.close();
-            instance.set(null, null);
-        }
-    }
 
     /** A two-file torrent "Film": movie.mkv (20 bytes) and notes.txt (4 bytes). */
     private Uri torrentFile() throws Exception {

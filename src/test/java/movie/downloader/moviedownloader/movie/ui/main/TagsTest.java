@@ -1,15 +1,11 @@
 package movie.downloader.moviedownloader.movie.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -32,25 +28,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -60,42 +48,9 @@ import entity.EditorArgs;
 import entity.TorrentTagInfo;
 import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.core.storage.AppDatabase;
-import movie.downloader.moviedownloader.movie.services.TorrentTaskService;
 
 @RunWith(RobolectricTestRunner.class)
-public class TagsTest {
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private ServiceController<TorrentTaskService> serviceController;
-    private TorrentTaskService service;
-    private ActivityController<MainActivity> controller;
-
-    @Before
-    public void startService() {
-        serviceController = Robolectric.buildService(TorrentTaskService.class).create();
-        service = serviceController.get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, TorrentTaskService.class), service.onBind(null));
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void stopService() throws Exception {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        serviceController.destroy();
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        AppDatabase db = (AppDatabase) instance.get(null);
-        if (db != null) {
-            db.close();
-            instance.set(null, null);
-        }
-    }
-
+public class TagsTest extends TorrentScreenTestSupport {
     private AppDatabase db() {
         return AppDatabase.getInstance(app);
     }
@@ -125,7 +80,9 @@ public class TagsTest {
     }
 
     private MainActivity launch() {
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        controllers.add(controller);
         return controller.get();
     }
 
