@@ -1,6 +1,7 @@
 package movie.downloader.moviedownloader.movie.ui.poster.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +29,8 @@ import movie.downloader.moviedownloader.movie.ui.poster.activity.MovieDetailsAct
  */
 public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.Holder> {
 
-    private final List<?> movies;
-    private final Activity activity;
+    final List<?> movies;
+    final Activity activity;
 
     public MoviesAdapter(List<?> movies, Activity activity) {
         this.movies = movies;
@@ -45,15 +46,20 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.Holder> {
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         MovieDetails movie = (MovieDetails) movies.get(position);
-        holder.title.setText(movie.getTitle());
-        holder.subtitle.setText(activity.getString(R.string.poster_row_subtitle,
-                FormatUtils.getYear(movie.getReleaseDate()), movie.getVoteAverage()));
+        show(holder, movie.getTitle(), movie.getReleaseDate(), movie.getVoteAverage(), movie.getPosterPath(),
+                MovieDetailsActivity.createIntent(activity, movie.getId()));
+    }
+
+    /** Fills one row; a tap opens {@code details}. */
+    void show(Holder holder, String title, String date, float voteAverage, String posterPath, Intent details) {
+        holder.title.setText(title);
+        holder.subtitle.setText(activity.getString(R.string.poster_row_subtitle, FormatUtils.getYear(date), voteAverage));
         if (AdSdkInitHelper.isUsable(activity)) {
-            Glide.with(activity).load(ApiUrls.tmdbImageUrl + "w154" + movie.getPosterPath())
+            Glide.with(activity).load(ApiUrls.tmdbImageUrl + "w154" + posterPath)
                     .placeholder(R.drawable.background_reel).apply(ImageOptions.defaultOptions()).into(holder.poster);
         }
         holder.itemView.setOnClickListener(v -> {
-            activity.startActivity(MovieDetailsActivity.createIntent(activity, movie.getId()));
+            activity.startActivity(details);
             AdsFacade.maybeShowInterstitial(activity);
         });
     }

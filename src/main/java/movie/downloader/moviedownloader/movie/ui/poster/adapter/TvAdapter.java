@@ -1,78 +1,27 @@
 package movie.downloader.moviedownloader.movie.ui.poster.adapter;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import ads.AdsFacade;
-import app.data.ApiUrls;
-import app.data.FormatUtils;
 import app.tmdb.TvShowDetails;
-import helper.AdSdkInitHelper;
-import imaging.ImageOptions;
-import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.ui.poster.activity.TvDetailsActivity;
 
 /**
  * One row per TV show (poster, title, year and rating); a tap opens its details.
  */
-public class TvAdapter extends RecyclerView.Adapter<TvAdapter.Holder> {
+public class TvAdapter extends MoviesAdapter {
 
-    private final List<?> movies;
-    private final Activity activity;
-
-    public TvAdapter(List<?> movies, Activity activity) {
-        this.movies = movies;
-        this.activity = activity;
-    }
-
-    @NonNull
-    @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_poster_row, parent, false));
+    public TvAdapter(List<?> shows, Activity activity) {
+        super(shows, activity);
     }
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        TvShowDetails movie = (TvShowDetails) movies.get(position);
-        holder.title.setText(movie.getName());
-        holder.subtitle.setText(activity.getString(R.string.poster_row_subtitle,
-                FormatUtils.getYear(movie.getFirstAirDate()), movie.getVoteAverage()));
-        if (AdSdkInitHelper.isUsable(activity)) {
-            Glide.with(activity).load(ApiUrls.tmdbImageUrl + "w154" + movie.getPosterPath())
-                    .placeholder(R.drawable.background_reel).apply(ImageOptions.defaultOptions()).into(holder.poster);
-        }
-        holder.itemView.setOnClickListener(v -> {
-            activity.startActivity(TvDetailsActivity.createIntent(activity, movie.getId()));
-            AdsFacade.maybeShowInterstitial(activity);
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return movies != null ? movies.size() : 0;
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final ImageView poster;
-        final TextView title;
-        final TextView subtitle;
-
-        Holder(View itemView) {
-            super(itemView);
-            poster = itemView.findViewById(R.id.poster_row_image);
-            title = itemView.findViewById(R.id.poster_row_title);
-            subtitle = itemView.findViewById(R.id.poster_row_subtitle);
-        }
+        TvShowDetails show = (TvShowDetails) movies.get(position);
+        show(holder, show.getName(), show.getFirstAirDate(), show.getVoteAverage(), show.getPosterPath(),
+                TvDetailsActivity.createIntent(activity, show.getId()));
     }
 }
