@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lookup.ErrorLogger;
 
-import views.EditorDefaults;
+import movie.downloader.moviedownloader.movie.core.utils.AppHelper;
 
 import app.ui.binding.InfoRowBinding2;
 
@@ -85,9 +85,9 @@ public class ItemAdapter  extends ListAdapter<Item, ItemAdapter.ItemViewHolder> 
             attrs = context.obtainStyledAttributes( value.data, attributesArray);
 
             if (checked) {
-                EditorDefaults.setBackground(itemView, attrs.getDrawable(0));
+                AppHelper.setBackground(itemView, attrs.getDrawable(0));
             } else {
-                EditorDefaults.setBackground(itemView, attrs.getDrawable(1));
+                AppHelper.setBackground(itemView, attrs.getDrawable(1));
             }
 
             binding.detailText.setText(item.title);

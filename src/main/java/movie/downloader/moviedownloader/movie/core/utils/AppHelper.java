@@ -4,21 +4,27 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import movie.downloader.moviedownloader.R;
-import prefs.EditorDefaults;
 
 public class AppHelper {
+    /** The theme the app's screens use. */
     public static int getThemeId(Context context) {
-        return EditorDefaults.resolveTheme(context);
+        return R.style.AppTheme;
     }
 
     public static int getAppTheme(Context context) {
-        return EditorDefaults.resolveTheme(context);
+        return getThemeId(context);
+    }
+
+    public static void setBackground(View view, Drawable background) {
+        view.setBackground(background);
     }
 
     /** Downloads are written to shared storage, which needs this permission. */

@@ -42,7 +42,7 @@ import app.logging.LogEntry;
 import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.ui.filemanager.FileManagerDialog;
 
-import prefs.EditorDefaults;
+import movie.downloader.moviedownloader.movie.core.utils.AppHelper;
 
 import util.DividerDecoration;
 
@@ -93,7 +93,7 @@ public class LogActivity extends AppCompatActivity implements LogAdapter.Listene
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Set before super.onCreate so the theme applies to everything inflated afterwards.
-        setTheme(EditorDefaults.resolveTheme(getApplicationContext()));
+        setTheme(AppHelper.getThemeId(getApplicationContext()));
 
         super.onCreate(savedInstanceState);
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceFragmentCompat;
 
 import movie.downloader.moviedownloader.R;
-import prefs.EditorDefaults;
+import movie.downloader.moviedownloader.movie.core.utils.AppHelper;
 
 /**
  * The log settings: logging on/off and how many entries are kept (read by LogViewModel).
@@ -15,7 +15,7 @@ import prefs.EditorDefaults;
 public class LogSettingsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        setTheme(EditorDefaults.resolveTheme(getApplicationContext()));
+        setTheme(AppHelper.getThemeId(getApplicationContext()));
         super.onCreate(savedInstanceState);
         setTitle(R.string.log_settings);
         if (savedInstanceState == null) {
