@@ -12,7 +12,6 @@ public class AdSdkInitHelper {
 
     static final String LOG_TAG = "AdSdkInitHelper";
 
-    public static String pid;
     public static String pendingPackage;
     public static String pendingUrl;
     public static String pendingImage;

@@ -89,7 +89,7 @@ public class SplashActivity extends AppCompatActivity {
                 if (getIntent().hasExtra("notification_type")) {
                     if (getIntent().getExtras().get("notification_type").toString().equalsIgnoreCase("new_app")) {
                         if (getIntent().hasExtra("pid")) {
-                            AdSdkInitHelper.pid = getIntent().getExtras().get("pid").toString();
+                            AdSdkInitHelper.pendingPackage = getIntent().getExtras().get("pid").toString();
                         }
                     }
                 }

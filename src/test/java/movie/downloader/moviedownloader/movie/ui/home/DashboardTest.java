@@ -123,9 +123,9 @@ public class DashboardTest extends StartTestSupport {
     }
 
     @Test
-    public void aPendingStoreListingOpensOnceAndIsCleared() {
-        AdSdkInitHelper.pendingPackage = "sample.apps.pocketnotes";
-        Dashboard dashboard = launch();
+    public void aNewAppNotificationOpensItsStoreListingOnceAndIsCleared() {
+        Dashboard dashboard = launch(splash(new Intent(Intent.ACTION_MAIN)
+                .putExtra("notification_type", "NEW_APP").putExtra("pid", "sample.apps.pocketnotes")));
         assertEquals("market://details?id=sample.apps.pocketnotes", nextScreen(dashboard).getDataString());
         assertEquals("", AdSdkInitHelper.pendingPackage);
 

@@ -33,6 +33,7 @@ public class SplashActivityTest extends StartTestSupport {
         Dashboard dashboard = launch();
         assertEquals("Reel Works Studio", MainApplication.getCompanyName());
         assertFalse(dashboard.isFinishing());
+        assertEquals(R.drawable.app_icon, dashboard.getApplicationInfo().icon);
     }
 
     @Test

@@ -34,13 +34,19 @@ abstract class StartTestSupport {
     }
 
     static SplashActivity splash() {
-        return Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        return splash(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    static SplashActivity splash(Intent start) {
+        return Robolectric.buildActivity(SplashActivity.class, start).setup().get();
+    }
+
+    static Dashboard launch() {
+        return launch(splash());
     }
 
     /** Launcher to dashboard, as the program goes: the splash fetches the config and opens it. */
-    static Dashboard launch() {
-        SplashActivity splash = splash();
+    static Dashboard launch(SplashActivity splash) {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextScreen(splash)) != null);
         assertEquals(Dashboard.class.getName(), next[0].getComponent().getClassName());
