@@ -3,19 +3,18 @@ package app.search;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 
-import value.MutableValue;
-
-import reactive.LiveFlag;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Exposes its mutable values only as the read-side LiveFlag type.
+ * Exposes its mutable values only as the read-side LiveData type.
  */
 public class QueryViewModel extends ViewModel {
 
-  private MutableValue<String> queryText = MutableValue.create();
-  private MutableValue<Boolean> refreshing = MutableValue.create();
+  private MutableLiveData<String> queryText = new MutableLiveData<>();
+  private MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
 
-  public LiveFlag<Boolean> getRefreshing() {
+  public LiveData<Boolean> getRefreshing() {
     return refreshing;
   }
 
@@ -26,7 +25,7 @@ public class QueryViewModel extends ViewModel {
     refreshing.setValue(true);
   }
 
-  public LiveFlag<String> getQueryText() {
+  public LiveData<String> getQueryText() {
     return queryText;
   }
 

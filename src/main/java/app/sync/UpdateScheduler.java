@@ -5,8 +5,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import mutableflag.MutableLiveFlag;
-import liveflag.LiveFlag;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Publishes a new state snapshot on a background thread whenever the
@@ -16,13 +16,13 @@ class UpdateScheduler {
     private ExecutorService executor = Executors.newFixedThreadPool(2);
     private AtomicBoolean enabled = new AtomicBoolean();
     private AtomicInteger activeCount = new AtomicInteger();
-    private MutableLiveFlag<State> state = MutableLiveFlag.of(
+    private MutableLiveData<State> state = new MutableLiveData<>(
             new State(false, false, System.currentTimeMillis()));
 
     private void publishState() {
         // Reads both values when the task runs, not when it was submitted, so one snapshot can
         // reflect several earlier calls.
-        state.set(new State(enabled.get(), activeCount.get() > 0, System.currentTimeMillis()));
+        state.postValue(new State(enabled.get(), activeCount.get() > 0, System.currentTimeMillis()));
     }
 
     private void scheduleUpdate() {
@@ -44,7 +44,7 @@ class UpdateScheduler {
         scheduleUpdate();
     }
 
-    public LiveFlag<State> getState() {
+    public LiveData<State> getState() {
         return state;
     }
 
