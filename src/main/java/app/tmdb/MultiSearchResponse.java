@@ -124,6 +124,10 @@ public class MultiSearchResponse extends ApiDefaults {
             return releaseDate;
         }
 
+        public String getFirstAirDate() {
+            return firstAirDate;
+        }
+
         public String getName() {
             return name;
         }
@@ -149,7 +153,7 @@ public class MultiSearchResponse extends ApiDefaults {
         }
 
         /**
-         * This is the only place firstAirDate and knownFor are read.
+         * This is the only place knownFor is read.
          */
         @Override
         public String toString() {

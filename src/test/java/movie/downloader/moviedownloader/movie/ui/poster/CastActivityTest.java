@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.ui.poster.activity.CastActivity;
@@ -58,5 +60,19 @@ public class CastActivityTest extends CatalogueTestSupport {
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("collapseView", Context.MODE_PRIVATE)
                 .getBoolean("CastActivity.castMovieView", false));
         assertFalse(shows(open().findViewById(R.id.cast_listing)));
+    }
+
+    @Test
+    public void nullBirthFieldsStayBlankAndAnEmptyBiographyKeepsTheFallback() {
+        // tasks run in the order started (biography only, credits, full details), so the full one ends last
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CastActivity.class)
+                .putExtra("actorObject", "{\"id\":506,\"name\":\"Gus Morrow\",\"character\":\"Guard\"}");
+        View root = Robolectric.buildActivity(CastActivity.class, intent).setup().get().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("", text(root, R.id.textViewPlace));
+        assertEquals("", text(root, R.id.textViewBirthday));
+        assertEquals("No biography available for Gus Morrow.", text(root, R.id.textViewBiography));
     }
 }

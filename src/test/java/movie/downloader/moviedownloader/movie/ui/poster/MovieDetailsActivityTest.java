@@ -10,7 +10,11 @@ import android.database.Cursor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.LocalDate;
 import java.util.List;
+
+import app.data.ApiUrls;
+import app.data.FormatUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,16 @@ public class MovieDetailsActivityTest extends CatalogueTestSupport {
         return Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
     }
 
+    /** Release date, status, budget, revenue, homepage and IMDb page of movie 1001. */
+    private static void assertFacts(MovieDetailsActivity activity) {
+        String[] facts = {FormatUtils.formatReleaseDate(LocalDate.now().minusDays(10).toString()), "Released", "1000000",
+                "3000000", "https://quiet-harbor.example/", ApiUrls.imdbMovieUrl + "tt0001001"};
+        int[] rows = {R.id.movie_release_date, R.id.movie_status, R.id.movie_budget, R.id.movie_revenue, R.id.movie_homepage, R.id.movie_imdb_page};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(facts[i], text(activity.getWindow().getDecorView(), rows[i]));
+        }
+    }
+
     @Test
     public void showsDetailsVideosCreditsAndRecommendationsAndCachesTheMovie() {
         long before = detailsRequests();
@@ -49,6 +63,7 @@ public class MovieDetailsActivityTest extends CatalogueTestSupport {
 
         assertEquals("The Quiet Harbor", text(activity.getWindow().getDecorView(), R.id.movie_name));
         assertEquals("Drama", text(activity.getWindow().getDecorView(), R.id.movie_genres));
+        assertFacts(activity);
         assertEquals("Videos (2)", text(activity.getWindow().getDecorView(), R.id.movie_video_title));
         assertEquals("Ada Marsh", text(row(cast, 0), R.id.credit_name));
         assertEquals("Director", text(row(crew, 0), R.id.credit_detail));
@@ -80,6 +95,7 @@ public class MovieDetailsActivityTest extends CatalogueTestSupport {
         MovieDetailsActivity again = open();
         waitFor(() -> shows(again.findViewById(R.id.movie_video_layout)));
         assertEquals("The Quiet Harbor", text(again.getWindow().getDecorView(), R.id.movie_name));
+        assertFacts(again);
         assertEquals(before + 2, detailsRequests());
     }
 

@@ -8,6 +8,8 @@ import android.content.Intent;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.LocalDate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,12 @@ public class SearchActivityTest extends CatalogueTestSupport {
             assertEquals(opens[i][0], details.getComponent().getClassName());
             assertEquals(opens[i][2], details.getStringExtra("movie.downloader.moviedownloader.movie.ui.poster.details." + opens[i][1]));
         }
+
+        // a show reads the year of its first air date
+        ((SearchView) activity.findViewById(R.id.search_view)).setQuery("ll", false);
+        waitFor(() -> count(list) == 6);
+        assertEquals("Hollow Point, " + LocalDate.now().minusDays(500).getYear(), text(row(list, 3), R.id.search_original_name));
+        assertEquals("Valley of Crowns, " + LocalDate.now().minusDays(1200).getYear(), text(row(list, 4), R.id.search_original_name));
     }
 
     @Test

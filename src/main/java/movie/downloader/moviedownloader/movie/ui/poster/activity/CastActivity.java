@@ -116,13 +116,13 @@ public class CastActivity extends BaseActivity1 {
         biographyView = (TextView) findViewById(R.id.textViewBiography);
 
         try {
-            if (actor.has("id")) {
+            if (!actor.isNull("id")) {
                 // getString returns the text form of a numeric id, and parseInt turns it back.
                 // actorId must be set here before either task builds its URL.
                 actorId = Integer.parseInt(actor.getString("id"));
             }
 
-            if (actor.has("profile_path")) {
+            if (!actor.isNull("profile_path")) {
                 // Images load only into empty views, so a second bindActor call with fetched
                 // details does not reload pictures already shown.
                 if(backdrop.getDrawable()==null) {
@@ -138,25 +138,25 @@ public class CastActivity extends BaseActivity1 {
                 profilePath = actor.getString("profile_path");
             }
 
-            if (actor.has("name")) {
+            if (!actor.isNull("name")) {
                 if (!actor.getString("name").equals(title.getText().toString()))
                     title.setText(actor.getString("name"));
             }
 
-            if (actor.has("place_of_birth")) {
+            if (!actor.isNull("place_of_birth")) {
                 if (!actor.getString("place_of_birth").equals(place.getText().toString()))
                     place.setText(getString(R.string.text_place) + actor.getString("place_of_birth"));
             }
 
-            if (actor.has("birthday")) {
+            if (!actor.isNull("birthday")) {
                 if (!actor.getString("birthday").equals(birthday.getText().toString()))
                     birthday.setText(getString(R.string.text_birth) + actor.getString("birthday"));
             }
 
-            // When the biography is missing or already shown, a biography-only request is started.
-            // Its result touches only biographyView and never calls bindActor again, so this
-            // cannot recurse.
-            if (actor.has("biography") && !actor.getString("biography").equals(biographyView.getText().toString())) {
+            // When the biography is missing, empty or already shown, a biography-only request is
+            // started, so an empty one never covers that request's fallback text. Its result
+            // touches only biographyView and never calls bindActor again, so this cannot recurse.
+            if (!actor.isNull("biography") && !actor.getString("biography").isEmpty() && !actor.getString("biography").equals(biographyView.getText().toString())) {
                 biographyView.setText(actor.getString("biography"));
             } else {
                 new BiographyTask().execute("true");

@@ -243,10 +243,23 @@ public class MovieDetailsActivity extends AppCompatActivity {
             ratingBar.setRating(movieVoteAverage);
             voteAverageView.setText(String.valueOf(movieVoteAverage));
             voteCountView.setText(String.valueOf(movieVoteCount));
+            showFacts(movieReleaseDate, movieCursor.getString(movieCursor.getColumnIndex("movie_status")),
+                    movieCursor.getLong(movieCursor.getColumnIndex("movie_budget")), movieCursor.getLong(movieCursor.getColumnIndex("movie_revenue")),
+                    movieCursor.getString(movieCursor.getColumnIndex("movie_homepage")), movieCursor.getString(movieCursor.getColumnIndex("movie_imdb_id")));
 
             // Videos always come from the network, even when the details come from the cache.
             loadVideos();
         }
+    }
+
+    // Fill the rows below the overview, from the cursor or from the network response
+    private void showFacts(String date, String state, long budgetAmount, long revenueAmount, String page, String imdbId) {
+        releaseDate.setText(FormatUtils.formatReleaseDate(date));
+        status.setText(state);
+        budget.setText(String.valueOf(budgetAmount));
+        revenue.setText(String.valueOf(revenueAmount));
+        homepage.setText(page);
+        imdbPage.setText(ApiUrls.imdbMovieUrl + imdbId);
     }
 
     // Fetch and fill the details of the movie from internet
@@ -301,6 +314,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
                         ratingBar.setRating(movie.getVoteAverage());
                         voteAverageView.setText(String.valueOf(movie.getVoteAverage()));
                         voteCountView.setText(String.valueOf(movie.getVoteCount()));
+                        showFacts(movie.getReleaseDate(), movie.getStatus(), movie.getBudget(), movie.getRevenue(),
+                                movie.getHomepage(), movie.getImdbId());
 
                     }catch (Exception e){
                         e.printStackTrace();

@@ -211,9 +211,9 @@ public class SearchActivity extends AppCompatActivity {
                                 .into(poster);
                     }
 
-                    // TV rows use getName and getOriginalName instead of the movie title fields.
+                    // TV rows use getName, getOriginalName and getFirstAirDate instead of the movie fields.
                     this.name.setText(context.getString(R.string.search_name, result.getName(), result.getMediaType()));
-                    this.originalName.setText(context.getString(R.string.search_original_name, result.getOriginalName(), FormatUtils.getYear(result.getReleaseDate())));
+                    this.originalName.setText(context.getString(R.string.search_original_name, result.getOriginalName(), FormatUtils.getYear(result.getFirstAirDate())));
                     this.voteAverage.setText(String.valueOf(result.getVoteAverage()));
                     this.voteCount.setText(String.valueOf(result.getVoteCount()));
                     break;
