@@ -59,7 +59,12 @@ import torrent.details.TorrentDetailsFragment;
 public class DetailTorrentActivityTest extends TorrentScreenTestSupport {
     /** Stores a two-file torrent "Film" (movie.mkv 20 B, notes.txt 4 B, two pieces) named "My film". */
     private String addStored() throws Exception {
-        String info = "d5:filesld6:lengthi20e4:pathl9:movie.mkveed6:lengthi4e4:pathl9:notes.txteee"
+        return addStored("");
+    }
+
+    /** The same, with the bencoded file entries more after notes.txt. */
+    private String addStored(String more) throws Exception {
+        String info = "d5:filesld6:lengthi20e4:pathl9:movie.mkveed6:lengthi4e4:pathl9:notes.txtee" + more + "e"
                 + "4:name4:Film12:piece lengthi16e6:pieces40:aaaaaaaaaaaaaaaaaaaabbbbbbbbbbbbbbbbbbbbe";
         File file = temp.newFile("film.torrent");
         Files.write(file.toPath(), ("d8:announce25:http://tracker.example/an4:info" + info + "e")
@@ -141,6 +146,8 @@ public class DetailTorrentActivityTest extends TorrentScreenTestSupport {
         assertEquals(service.getStatus(id).savePath, info.torrentCreatedOn.getText().toString());
         assertTrue(info.date.length() > 0);
         assertFalse(info.upload.isChecked());
+        assertEquals(app.getString(R.string.dm_sequential), info.upload.getText().toString());
+        assertEquals(app.getString(R.string.details_first_last_pieces), info.download.getText().toString());
 
         info.sizeLabel.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -209,12 +216,28 @@ public class DetailTorrentActivityTest extends TorrentScreenTestSupport {
         return row[0];
     }
 
+    /** Lays the list out as an 800 px tall page: its first rows each show there, one under another. */
+    private static void assertRowsShowOnOnePage(RecyclerView list, int count) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        int top = 0;
+        for (int i = 0; i < count; i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            assertTrue(row != null && row.itemView.getTop() >= top && row.itemView.getBottom() <= 800);
+            top = row.itemView.getBottom();
+        }
+    }
+
     @Test
     public void filesPageListsFilesAndAnUncheckedFileReachesTheEngine() throws Exception {
-        String id = addStored();
+        String id = addStored("d6:lengthi8e4:pathl7:sub.srtee");
         BaseListBinding files = page(open(id), 2);
-        waitFor(() -> files.recyclerView.getAdapter().getItemCount() == 2);
+        waitFor(() -> files.recyclerView.getAdapter().getItemCount() == 3);
         ProgressItemBinding first = DataBindingUtil.getBinding(row(files.recyclerView, 0));
+        assertRowsShowOnOnePage(files.recyclerView, 3);
+        assertTrue(first.imageView.getRight() <= first.titleText.getLeft() && first.titleText.getRight() <= first.checkBox.getLeft());
+        assertTrue(first.titleText.getBottom() <= first.progressBar.getTop() && first.progressBar.getBottom() <= first.subtitleText.getTop());
         assertEquals("Film/movie.mkv", first.titleText.getText().toString());
         assertEquals("0 B of 20 B", first.subtitleText.getText().toString());
         assertEquals(0, first.progressBar.getProgress());
@@ -227,15 +250,17 @@ public class DetailTorrentActivityTest extends TorrentScreenTestSupport {
 
     @Test
     public void trackersPeersAndPiecesPagesShowTheirListsEmptyStateAndMap() throws Exception {
-        String id = addStored();
-        DetailTorrentActivity activity = open(id);
-        EmptyListBinding2 trackers = page(activity, 3);
-        waitFor(() -> trackers.list.getAdapter().getItemCount() == 1);
-        InfoRowBinding2 tracker = DataBindingUtil.getBinding(row(trackers.list, 0));
-        assertEquals("http://tracker.example/an", tracker.detailText.getText().toString());
+        String magnet = service.addTorrent(TorrentMeta.parseMagnet("magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567"
+                + "&tr=http://tracker.example/an&tr=udp://tracker.example:80"), null, null, false, true, null).blockingGet();
+        EmptyListBinding2 trackers = page(open(magnet), 3);
+        waitFor(() -> trackers.list.getAdapter().getItemCount() == 2);
+        InfoRowBinding2 tracker = DataBindingUtil.getBinding(row(trackers.list, 1));
+        assertRowsShowOnOnePage(trackers.list, 2);
+        assertEquals("udp://tracker.example:80", tracker.detailText.getText().toString());
         assertEquals(app.getString(R.string.tracker_state_not_contacted), tracker.valueText.getText().toString());
         assertEquals(View.GONE, trackers.emptyText.getVisibility());
 
+        DetailTorrentActivity activity = open(addStored());
         RecyclerEmptyStateBinding peers = page(activity, 4);
         assertEquals(View.VISIBLE, peers.emptyText.getVisibility());
         assertEquals(app.getString(R.string.details_no_peers), peers.emptyText.getText().toString());
@@ -243,7 +268,7 @@ public class DetailTorrentActivityTest extends TorrentScreenTestSupport {
         StatusCallback pieces = page(activity, 5);
         waitFor(() -> pieces.piecesView.getTotalPieces() == 2);
         assertEquals(0, pieces.piecesView.getDonePieces());
-        assertTrue(pieces.statusText.getText().toString().endsWith("0/2"));
+        assertEquals("Downloading, 0/2", pieces.statusText.getText().toString());
     }
 
     @Test

@@ -300,6 +300,8 @@ public class DetailTorrentFragment extends Fragment {
         }
         TransferStats state = new TransferStats();
         state.status = stateCode(status);
+        // The pieces page (TorrentPiecesBinding2) names its state from this field.
+        state.peerCount = state.status;
         state.progress = status.progress;
         state.piecesProgress = status.progress;
         state.piecesCount = pieces;

@@ -31,11 +31,13 @@ import app.storage.FileSystemFactory;
 import app.ui.binding.ActivityLogBinding;
 import engine.TorrentEngine;
 import engine.TorrentMeta;
+import filemanager.FileManagerConfig;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.core.utils.AppHelper;
 import movie.downloader.moviedownloader.movie.services.TorrentTaskService;
+import movie.downloader.moviedownloader.movie.ui.filemanager.FileManagerDialog;
 import movie.downloader.moviedownloader.movie.ui.main.MainActivity;
 import torrentinfo.PieceStats;
 
@@ -51,7 +53,7 @@ public class AddTorrentActivity extends AppCompatActivity {
     private boolean[] selected;
     private Uri dir;
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private ActivityResultLauncher<Uri> chooseDir;
+    private ActivityResultLauncher<Intent> chooseDir;
 
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -90,15 +92,9 @@ public class AddTorrentActivity extends AppCompatActivity {
         binding.viewPager.setOffscreenPageLimit(1);
         new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                 (tab, position) -> tab.setText(position == 0 ? R.string.dm_tab_info : R.string.dm_tab_files)).attach();
-        chooseDir = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), uri -> {
-            if (uri != null) {
-                try {
-                    getContentResolver().takePersistableUriPermission(uri,
-                            Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                } catch (SecurityException e) {
-                    // The folder stays usable while the app runs.
-                }
-                setDir(uri);
+        chooseDir = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                setDir(result.getData().getData());
             }
         });
         if (getIntent().getData() == null) {
@@ -145,7 +141,8 @@ public class AddTorrentActivity extends AppCompatActivity {
     }
 
     void chooseFolder() {
-        chooseDir.launch(dir);
+        chooseDir.launch(new Intent(this, FileManagerDialog.class).putExtra("config",
+                new FileManagerConfig(dir == null ? null : dir.getPath(), getString(R.string.dm_save_folder), 1)));
     }
 
     private void showTorrent(TorrentMeta meta) {

@@ -2,6 +2,7 @@ package movie.downloader.moviedownloader.movie.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,8 +27,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.leinardi.android.speeddial.FabWithLabelView;
+import com.leinardi.android.speeddial.SpeedDialView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +57,7 @@ import movie.downloader.moviedownloader.movie.RequestPermissions;
 import movie.downloader.moviedownloader.movie.services.TorrentTaskService;
 import movie.downloader.moviedownloader.movie.ui.addtorrent.AddTorrentActivity;
 import movie.downloader.moviedownloader.movie.ui.addtorrent.AddTorrentViewModel;
+import movie.downloader.moviedownloader.movie.ui.filemanager.FileManagerDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends TorrentScreenTestSupport {
@@ -166,6 +170,7 @@ public class MainActivityTest extends TorrentScreenTestSupport {
         TextView emptyView = empty.get().findViewById(R.id.recycler_view);
         assertEquals(View.VISIBLE, emptyView.getVisibility());
         assertEquals(app.getString(R.string.dm_empty_list), emptyView.getText().toString());
+        assertNotNull(((SpeedDialView) empty.get().findViewById(R.id.speed_dial)).getMainFab().getDrawable());
         empty.pause().stop().destroy();
 
         addStored();
@@ -202,8 +207,19 @@ public class MainActivityTest extends TorrentScreenTestSupport {
         find(dialog.getWindow().getDecorView(), EditText.class).setText(MAGNET);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        File folder = new File(service.getDefaultDownloadDir().getPath(), "films");
         Intent result = confirmAdd(shadowOf(activity).getNextStartedActivity(), add -> {
             AddTorrentBinding2 info = info(add);
+            assertTrue(folder.mkdirs());
+            info.browseButton.performClick();
+            Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+            FileManagerDialog chooser = started(Robolectric.buildActivity(FileManagerDialog.class, pick).setup()).get();
+            RecyclerView dirs = find(chooser.findViewById(R.id.content_frame), RecyclerView.class);
+            dirs.measure(0, 0);
+            dirs.layout(0, 0, 1000, 2000);
+            dirs.findViewHolderForAdapterPosition(1).itemView.performClick();
+            find(chooser.getWindow().getDecorView(), FloatingActionButton.class).performClick();
+            shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
             assertEquals("Big Movie", info.nameEditText.getText().toString());
             assertEquals("0123456789abcdef0123456789abcdef01234567", info.hashText.getText().toString());
             assertEquals("0", info.fileCountText.getText().toString());
@@ -211,7 +227,7 @@ public class MainActivityTest extends TorrentScreenTestSupport {
             assertTrue(info.startAfterAddCheckBox.isChecked());
             assertFalse(info.sequentialDownloadCheckBox.isChecked());
         });
-        assertTrue(result.hasExtra("result"));
+        assertEquals(folder.getPath(), service.getStatus(result.getStringExtra("result")).savePath);
         MainActivity shown = launch(result).get();
         waitFor(() -> listShows(shown, "Big Movie"));
 
