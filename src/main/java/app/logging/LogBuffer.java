@@ -144,11 +144,11 @@ public class LogBuffer {
             LogEntry entry = entries.get(i);
 
             if ((entry = applyFilters(entry)) != null) {
+                // A push into a full ring drops its oldest entry, which moves the replay cursor
+                // one place toward 0, never below it.
+                if (replaying && cursor > 0 && filteredEntries.size() == capacity) --cursor;
                 filteredEntries.push(entry);
                 pendingEntries.add(entry);
-
-                // Each accepted entry moves the replay cursor one place toward 0, never below it.
-                if (replaying && cursor > 0) --cursor;
             }
         }
 
@@ -393,8 +393,8 @@ public class LogBuffer {
             flush();
             replaying = true;
             int filteredSize = getFilteredEntries().size();
-            // Replay starts at the newest filtered entry, or at 0 when there are none.
-            cursor = filteredSize > 0 ? filteredSize - 1 : 0;
+            // Replay starts just after the newest filtered entry.
+            cursor = filteredSize;
         } finally {
             lock.unlock();
         }

@@ -45,6 +45,21 @@ public class LogBufferTest {
     }
 
     @Test
+    public void replayWritesOnlyTheEntriesAddedWhileItRan() {
+        AppLog log = new AppLog(4);
+        log.addEntry(entry("SESSION", "a"));
+        log.addEntry(entry("SESSION", "b"));
+        log.startReplay();
+        // "e" fills the ring past its capacity and drops "a".
+        for (String m : new String[]{"c", "d", "e"}) {
+            log.addEntry(entry("PEER", m));
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        assertEquals(3, log.writeFromCursor(out, false));
+        assertEquals("[PEER] c|[PEER] d|[PEER] e|", out.toString().replaceAll("\\R", "|"));
+    }
+
+    @Test
     public void writeToUsesTheDetailedFormatWhenAsked() {
         AppLog log = new AppLog(10);
         log.addEntry(entry("PEER", "hello"));

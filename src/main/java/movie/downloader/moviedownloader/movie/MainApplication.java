@@ -9,6 +9,7 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
 
 import cache.CacheManager;
 
@@ -28,6 +29,7 @@ import helper.AdSdkInitHelper;
 import reporter.ErrorReporter;
 
 import movie.downloader.moviedownloader.movie.ui.errorreport.ErrorReportActivity;
+import movie.downloader.moviedownloader.movie.ui.log.LogViewModel;
 
 import org.acra.data.StringFormat;
 
@@ -156,5 +158,6 @@ public class MainApplication extends BaseApplication {
         }
         ErrorReporter.init(this);
         CacheManager.getInstance(this).init();
+        LogViewModel.applySettings(PreferenceManager.getDefaultSharedPreferences(this));
     }
 }

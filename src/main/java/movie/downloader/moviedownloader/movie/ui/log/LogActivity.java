@@ -277,6 +277,8 @@ public class LogActivity extends AppCompatActivity implements LogAdapter.Listene
         // The callback is attached only between onStart and onStop, and these two calls must stay
         // paired.
         viewModel.hasLogs.addOnPropertyChangedCallback(menuRefreshObserver);
+        // Back from the settings screen, its values take effect here.
+        viewModel.reloadSettings();
     }
 
     @Override

@@ -80,12 +80,7 @@ public class LogViewModel extends AndroidViewModel {
         super(application);
         prefs = PreferenceManager.getDefaultSharedPreferences(application);
 
-        int capacity = readCapacity(prefs);
-        if (capacity != buffer.getCapacity()) {
-            buffer.setCapacity(capacity);
-        }
-        boolean on = prefs.getBoolean(KEY_ENABLED, true);
-        buffer.setEnabled(on);
+        boolean on = applySettings(prefs);
         presenter.setChecked(on);
         hasLogs.set(on);
         presenter.setSynced(prefs.getBoolean(KEY_FILTER_PREFIX + AppLog.TAG_DHT, false));
@@ -105,6 +100,26 @@ public class LogViewModel extends AndroidViewModel {
             }
         });
         logs.setValue(snapshot());
+    }
+
+    /**
+     * Gives the app log the stored settings, at the app's start and on the log screen; returns
+     * whether logging is on.
+     */
+    public static boolean applySettings(SharedPreferences prefs) {
+        AppLog buffer = AppLog.get();
+        int capacity = readCapacity(prefs);
+        if (capacity != buffer.getCapacity()) {
+            buffer.setCapacity(capacity);
+        }
+        boolean on = prefs.getBoolean(KEY_ENABLED, true);
+        buffer.setEnabled(on);
+        return on;
+    }
+
+    /** Takes up what the settings screen changed; the switch's callback updates hasLogs. */
+    public void reloadSettings() {
+        presenter.setChecked(applySettings(prefs));
     }
 
     static int readCapacity(SharedPreferences prefs) {

@@ -22,6 +22,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.EditTextPreference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -153,7 +155,7 @@ public class LogActivityTest {
 
         File saved = new File(result.getData().getPath());
         String text = new String(Files.readAllBytes(saved.toPath()));
-        assertTrue(text, text.matches("(?s).*\\d\\d:\\d\\d:\\d\\d\\.\\d{3} \\[PEER] recorded\\s*"));
+        assertTrue(text, text.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\.\\d{3} \\[PEER] recorded\\R"));
 
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -190,5 +192,22 @@ public class LogActivityTest {
 
         Robolectric.buildActivity(LogActivity.class).setup();
         assertEquals(500, AppLog.get().getCapacity());
+    }
+
+    @Test
+    public void loggingSwitchedOffStopsEntriesOnReturnAndAtTheNextStart() {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putBoolean("log_enabled", false).commit();
+        controller.pause().stop().restart().resume();
+        log(AppLog.TAG_SESSION, "after return");
+        assertEquals(0, AppLog.get().getFilteredSize());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((Toolbar) activity.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.menu_record).isVisible());
+
+        AppLog.get().setEnabled(true);
+        RuntimeEnvironment.getApplication().onCreate();
+        log(AppLog.TAG_SESSION, "after start");
+        assertEquals(0, AppLog.get().getFilteredSize());
     }
 }
