@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.ui.poster.activity.CastActivity;
 import movie.downloader.moviedownloader.movie.ui.poster.activity.TvDetailsActivity;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CastActivityTest extends CatalogueTestSupport {
@@ -62,8 +63,24 @@ public class CastActivityTest extends CatalogueTestSupport {
         assertFalse(shows(open().findViewById(R.id.cast_listing)));
     }
 
+    private static long biographyOnlyRequests(String id) {
+        return StubServer.requests().stream().filter(r -> r.startsWith("/3/person/" + id + "?") && !r.contains("language=")).count();
+    }
+
     @Test
-    public void nullBirthFieldsStayBlankAndAnEmptyBiographyKeepsTheFallback() {
+    public void nullBirthFieldsStayBlankAndAnEmptyNullOrMissingBiographyKeepsTheFallback() {
+        // a null biography and none at all: one biography-only request, ending on the fallback
+        for (String[] person : new String[][]{{"507", "Hiro Oshima"}, {"508", "Ivo Berg"}}) {
+            Intent page = new Intent(RuntimeEnvironment.getApplication(), CastActivity.class)
+                    .putExtra("actorObject", "{\"id\":" + person[0] + ",\"name\":\"" + person[1] + "\"}");
+            View root = Robolectric.buildActivity(CastActivity.class, page).setup().get().getWindow().getDecorView();
+            waitFor(() -> biographyOnlyRequests(person[0]) == 1 && text(root, R.id.textViewBiography).startsWith("No biography"));
+            long settle = System.currentTimeMillis() + 300;
+            waitFor(() -> System.currentTimeMillis() > settle);
+            assertEquals(1, biographyOnlyRequests(person[0]));
+            assertEquals("No biography available for " + person[1] + ".", text(root, R.id.textViewBiography));
+        }
+
         // tasks run in the order started (biography only, credits, full details), so the full one ends last
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CastActivity.class)

@@ -100,6 +100,18 @@ public class MovieDetailsActivityTest extends CatalogueTestSupport {
     }
 
     @Test
+    public void aMovieWithoutAnImdbIdShowsADashFetchedAndCached() {
+        long before = StubServer.requests().stream().filter(r -> r.startsWith("/3/movie/1003?")).count();
+        for (int visit = 0; visit < 2; visit++) {
+            Intent intent = MovieDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "1003");
+            MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+            waitFor(() -> !text(activity.getWindow().getDecorView(), R.id.movie_name).isEmpty());
+            assertEquals("-", text(activity.getWindow().getDecorView(), R.id.movie_imdb_page));
+        }
+        assertEquals(before + 1, StubServer.requests().stream().filter(r -> r.startsWith("/3/movie/1003?")).count());
+    }
+
+    @Test
     public void withTheServerDownTheScreenStaysUpWithoutDetails() {
         StubServer.stop();
         MovieDetailsActivity activity = open();

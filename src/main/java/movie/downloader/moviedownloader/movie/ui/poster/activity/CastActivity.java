@@ -154,11 +154,12 @@ public class CastActivity extends BaseActivity1 {
             }
 
             // When the biography is missing, empty or already shown, a biography-only request is
-            // started, so an empty one never covers that request's fallback text. Its result
-            // touches only biographyView and never calls bindActor again, so this cannot recurse.
+            // started unless one has answered, so an empty one never covers that request's
+            // fallback text. Its result, with or without a biography, touches only biographyView
+            // and never calls bindActor again, so this cannot recurse.
             if (!actor.isNull("biography") && !actor.getString("biography").isEmpty() && !actor.getString("biography").equals(biographyView.getText().toString())) {
                 biographyView.setText(actor.getString("biography"));
-            } else {
+            } else if (!biographyLoaded) {
                 new BiographyTask().execute("true");
             }
 
@@ -427,12 +428,12 @@ public class CastActivity extends BaseActivity1 {
             if (data != null && !data.isEmpty()) {
                 try {
                     JSONObject actor = new JSONObject(data);
-                    // A non-empty biography is shown directly. An empty one becomes the fallback
-                    // text followed by the actor's name. Any other response is bound through
-                    // bindActor.
-                    if (isBiographyRequest && actor.has("biography") && !actor.getString("biography").equals("")) {
+                    // A non-empty biography is shown directly. An empty, null or missing one becomes
+                    // the fallback text followed by the actor's name. Only the full response is bound
+                    // through bindActor.
+                    if (isBiographyRequest && !actor.isNull("biography") && !actor.getString("biography").equals("")) {
                         biographyView.setText(actor.getString("biography"));
-                    } else if (isBiographyRequest && (actor.optString("biography") == null || (actor.has("biography") && actor.get("biography").equals("")))) {
+                    } else if (isBiographyRequest) {
                         biographyView.setText(getString(R.string.no_biography_available) + actor.getString("name") + ".");
                     } else {
                         bindActor(actor);

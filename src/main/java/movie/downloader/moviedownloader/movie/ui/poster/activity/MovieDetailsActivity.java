@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -259,7 +260,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         budget.setText(String.valueOf(budgetAmount));
         revenue.setText(String.valueOf(revenueAmount));
         homepage.setText(page);
-        imdbPage.setText(ApiUrls.imdbMovieUrl + imdbId);
+        imdbPage.setText(TextUtils.isEmpty(imdbId) ? "-" : ApiUrls.imdbMovieUrl + imdbId);
     }
 
     // Fetch and fill the details of the movie from internet
