@@ -47,7 +47,7 @@ public class FileManagerDialog extends AppCompatActivity {
         binding.setFileManager(new FileManager(new Sort(config.showMode)));
 
         binding.toolbar.setTitle(config.title);
-        binding.toolbar.setNavigationIcon(R.drawable.binding_placeholder_icon);
+        binding.toolbar.setNavigationIcon(R.drawable.filemanager_ic_close);
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         binding.pathInput.setText(config.fileName);
 
