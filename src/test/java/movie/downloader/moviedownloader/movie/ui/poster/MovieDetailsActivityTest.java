@@ -33,8 +33,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest extends CatalogueTestSupport {
 
-    private static long detailsRequests() {
-        return StubServer.requests().stream().filter(r -> r.startsWith("/3/movie/1001?")).count();
+    private static long detailsRequests(String id) {
+        return StubServer.requests().stream().filter(r -> r.startsWith("/3/movie/" + id + "?")).count();
     }
 
     private static MovieDetailsActivity open() {
@@ -54,7 +54,7 @@ public class MovieDetailsActivityTest extends CatalogueTestSupport {
 
     @Test
     public void showsDetailsVideosCreditsAndRecommendationsAndCachesTheMovie() {
-        long before = detailsRequests();
+        long before = detailsRequests("1001");
         MovieDetailsActivity activity = open();
         RecyclerView cast = activity.findViewById(R.id.castRecyclerView);
         RecyclerView crew = activity.findViewById(R.id.crewRecyclerView);
@@ -68,7 +68,7 @@ public class MovieDetailsActivityTest extends CatalogueTestSupport {
         assertEquals("Ada Marsh", text(row(cast, 0), R.id.credit_name));
         assertEquals("Director", text(row(crew, 0), R.id.credit_detail));
         assertEquals(3, count(similar));
-        assertEquals(before + 1, detailsRequests());
+        assertEquals(before + 1, detailsRequests("1001"));
         try (Cursor cached = activity.getContentResolver().query(MovieContract.MoviesTable.buildUri("1001"), null, null, null, null)) {
             assertTrue(cached.moveToFirst());
             assertEquals("The Quiet Harbor", cached.getString(cached.getColumnIndexOrThrow("movie_title")));
@@ -76,7 +76,7 @@ public class MovieDetailsActivityTest extends CatalogueTestSupport {
 
         // the refresh menu fetches again and updates the cached row
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_update));
-        waitFor(() -> detailsRequests() == before + 2);
+        waitFor(() -> detailsRequests("1001") == before + 2);
         waitFor(() -> true);
 
         click(activity.findViewById(R.id.movie_download_torrent_btn));
@@ -96,19 +96,19 @@ public class MovieDetailsActivityTest extends CatalogueTestSupport {
         waitFor(() -> shows(again.findViewById(R.id.movie_video_layout)));
         assertEquals("The Quiet Harbor", text(again.getWindow().getDecorView(), R.id.movie_name));
         assertFacts(again);
-        assertEquals(before + 2, detailsRequests());
+        assertEquals(before + 2, detailsRequests("1001"));
     }
 
     @Test
     public void aMovieWithoutAnImdbIdShowsADashFetchedAndCached() {
-        long before = StubServer.requests().stream().filter(r -> r.startsWith("/3/movie/1003?")).count();
+        long before = detailsRequests("1003");
         for (int visit = 0; visit < 2; visit++) {
             Intent intent = MovieDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "1003");
             MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
             waitFor(() -> !text(activity.getWindow().getDecorView(), R.id.movie_name).isEmpty());
             assertEquals("-", text(activity.getWindow().getDecorView(), R.id.movie_imdb_page));
         }
-        assertEquals(before + 1, StubServer.requests().stream().filter(r -> r.startsWith("/3/movie/1003?")).count());
+        assertEquals(before + 1, detailsRequests("1003"));
     }
 
     @Test
