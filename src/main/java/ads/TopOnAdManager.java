@@ -171,6 +171,7 @@ public class TopOnAdManager {
         }
 
         // Nothing was preloaded, so a fresh load is started and rendered as soon as it arrives.
+        final ATNativeAdView pendingAdView = new ATNativeAdView(activity);
         ATNativeNetworkListener listener = new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
@@ -180,7 +181,7 @@ public class TopOnAdManager {
                 container.setVisibility(View.VISIBLE);
                 bt.setVisibility(View.GONE);
 
-                renderNativeAd(activity, pendingNativeLoader, nativeAdView,
+                renderNativeAd(activity, pendingNativeLoader, pendingAdView,
                         container, nativeWidth, nativeHeight, nativeAd);
             }
 
@@ -192,7 +193,6 @@ public class TopOnAdManager {
 
         // The loader is kept in a field so the listener can render from it once loading finishes.
         pendingNativeLoader = new ATNative(activity, nativePlacementId, listener);
-        nativeAdView = new ATNativeAdView(activity);
         final int padding = dipToPx(activity, 2);
         int totalWidth = activity.getResources().getDisplayMetrics().widthPixels;
         nativeWidth = totalWidth - padding * 2;
