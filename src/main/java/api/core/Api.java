@@ -111,7 +111,7 @@ public final class Api<O extends Api.ApiOptions> {
                                    @NonNull LegacyClient.ConnectionFailedListener onConnectionFailedListener,
                                    @NonNull LegacyClient.ConnectionCallbacks callbacks
                                    ) {
-            return buildClient(context, looper, clientSettings, options, onConnectionFailedListener, callbacks);
+            return buildClient(context, looper, clientSettings, options, callbacks, onConnectionFailedListener);
         }
 
     }
