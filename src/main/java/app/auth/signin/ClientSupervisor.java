@@ -56,7 +56,7 @@ public abstract class ClientSupervisor {
 
 
     public final void bind(@NonNull String packageName, @NonNull String baseServiceName, int requestedTypes, @NonNull ServiceConnection serviceConnection, @NonNull String connectionId, boolean accessForeground) {
-        unbindImpl(new ConnectionKey(packageName, baseServiceName, requestedTypes, accessForeground), serviceConnection, connectionId);
+        bindImpl(new ConnectionKey(packageName, baseServiceName, requestedTypes, accessForeground), serviceConnection, connectionId, null);
     }
 
     protected abstract boolean bindImpl(
