@@ -29,8 +29,8 @@ public final class ErrorNotifier extends PendingCallback {
 
     @Override
     protected final boolean isAvailable() {
-        // Reports FAILURE to the progress callbacks, then returns true.
-        this.client.connectionProgressCallbacks.onResult(ConnectionResult.FAILURE);
+        // Reports SUCCESS to the progress callbacks, then returns true.
+        this.client.connectionProgressCallbacks.onResult(ConnectionResult.SUCCESS);
         return true;
     }
 }
