@@ -59,7 +59,7 @@ public class LogBuffer {
         pendingCount = 0;
         // A cleared buffer keeps replay on, restarting it from index 0.
         if (replaying) cursor = 0;
-        postEvent(new Event(Event.EventType.NEW_ENTRIES));
+        postEvent(new Event(Event.EventType.CLEAN));
     }
 
     private void dispatchEvent(Event event) {
