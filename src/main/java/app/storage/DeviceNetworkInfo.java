@@ -22,7 +22,8 @@ public class DeviceNetworkInfo implements NetworkStatus{
     public boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager)
                 context.getSystemService( Context.CONNECTIVITY_SERVICE );
-        return ConnectivityManagerCompat.isActiveNetworkMetered(connectivityManager);
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        return activeNetwork != null && activeNetwork.isConnected();
 
     }
 
