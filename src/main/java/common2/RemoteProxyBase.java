@@ -42,11 +42,11 @@ public class RemoteProxyBase implements IInterface {
         }
     }
 
-    // One-way call; always sent with transaction code 1 regardless of the code argument.
+    // One-way call; sent with the given transaction code.
     protected final void transactOneWay(int code, Parcel toWrite)
             throws RemoteException {
         try {
-            binder.transact(1, toWrite, null, 1);
+            binder.transact(code, toWrite, null, 1);
         } finally {
             toWrite.recycle();
         }
