@@ -35,6 +35,7 @@ import info.SearchQuery;
 import info.TransferStats;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import metainfo.PieceStats;
 import metainfo.TorrentEntry;
 import movie.downloader.moviedownloader.R;
@@ -92,6 +93,7 @@ public class DetailTorrentFragment extends Fragment {
     private TorrentTaskService service;
     private final List<Runnable> pending = new ArrayList<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable storedLoad;
     private FragmentDetailTorrentBinding binding;
     private PiecesViewModel model;
     private TorrentDetailsViewModel found;
@@ -321,9 +323,13 @@ public class DetailTorrentFragment extends Fragment {
         model.info.setDirName(status.savePath);
         model.info.setStorageFreeSpace(status.savePath == null ? -1 : new File(status.savePath).getUsableSpace());
         TorrentStatus read = status;
-        disposables.add(service.getTorrent(torrentId).observeOn(AndroidSchedulers.mainThread())
+        if (storedLoad != null) {
+            disposables.remove(storedLoad);
+        }
+        storedLoad = service.getTorrent(torrentId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showStored, e -> showStored(new Torrent(read.hash, null, null, read.name,
-                        false, 0, read.sequentialDownload, false))));
+                        false, 0, read.sequentialDownload, false)));
+        disposables.add(storedLoad);
     }
 
     private void showStored(Torrent torrent) {
