@@ -78,15 +78,31 @@ public class VideoActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (webView != null) {
+            webView.onResume();
+        }
+    }
+
     /**
-     * Destroys the WebView once the activity is no longer visible, which also ends playback.
+     * Pauses the WebView once the activity is no longer visible, which also pauses playback.
      */
     @Override
     protected void onStop() {
         super.onStop();
         if (webView != null) {
-            webView.destroy();
+            webView.onPause();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
     }
 }
