@@ -172,7 +172,7 @@ public class VideosActivity extends AppCompatActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().native_(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         videoList = new ArrayList<>();
