@@ -83,6 +83,8 @@ public class DiscoverResultFragment extends Fragment {
                         if (response.isSuccessful()) {
                             List<Movie> movies = response.body().getResults();
                             onMoviesLoaded(movies);
+                        } else {
+                            showError(new Exception(response.message()));
                         }
                     }
 
@@ -102,6 +104,8 @@ public class DiscoverResultFragment extends Fragment {
                         if (response.isSuccessful()) {
                             List<TvShow> tvShow = response.body().getResults();
                             onTvShowsLoaded(tvShow);
+                        } else {
+                            showError(new Exception(response.message()));
                         }
                     }
 
@@ -116,8 +120,11 @@ public class DiscoverResultFragment extends Fragment {
      * Also hides the progress bar, so a failed request does not leave it spinning.
      */
     private void showError(Throwable t) {
-        mCustomErrorView.setError(t);
-        mCustomErrorView.setVisibility(View.VISIBLE);
+        // Callbacks can arrive after onDestroyView has unbound the views, leaving this field null.
+        if (mCustomErrorView != null) {
+            mCustomErrorView.setError(t);
+            mCustomErrorView.setVisibility(View.VISIBLE);
+        }
         setLoading(false);
     }
 
@@ -174,6 +181,8 @@ public class DiscoverResultFragment extends Fragment {
         sortOrder = filter.getSortOrder();
         yearRange = filter.getYearRange();
 
+        // The lists start empty, so loading restarts from the first page.
+        page = 1;
         if (type == 0) {
             movies = new ArrayList<>();
             moviesAdapter = new MoviesAdapter(movies, getContext());
