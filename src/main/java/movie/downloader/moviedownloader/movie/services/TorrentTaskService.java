@@ -83,7 +83,11 @@ public class TorrentTaskService extends Service {
 
             @Override
             public void onTorrentError(String hash, ApiError error) {
-                run(() -> storeError(hash, error));
+                synchronized (TorrentTaskService.this) {
+                    if (!executor.isShutdown()) {
+                        run(() -> storeError(hash, error));
+                    }
+                }
             }
         });
         engine.start();
@@ -118,7 +122,9 @@ public class TorrentTaskService extends Service {
             shuttingDown = true;
             run(this::saveAllAndStop);
         }
-        executor.shutdown();
+        synchronized (this) {
+            executor.shutdown();
+        }
         changes.onComplete();
         super.onDestroy();
     }
