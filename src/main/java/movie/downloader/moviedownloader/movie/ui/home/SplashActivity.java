@@ -172,8 +172,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Only a successful task moves on. An unsuccessful one leaves the screen unchanged and shows
-     * no dialog.
+     * Only a successful task moves on. An unsuccessful one shows the retry dialog.
      */
     private void onFetchComplete(@NonNull Task task) {
         if (task.isSuccessful()) {
@@ -183,6 +182,8 @@ public class SplashActivity extends AppCompatActivity {
                 e.printStackTrace();
                 showNoInternetDialog();
             }
+        } else {
+            showNoInternetDialog();
         }
     }
 
