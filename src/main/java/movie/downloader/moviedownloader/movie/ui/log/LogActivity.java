@@ -225,7 +225,7 @@ public class LogActivity extends AppCompatActivity implements LogAdapter.Listene
 
             // While pinned, the rest is skipped, and this is the only place the flag is cleared.
             if (pinnedToBottom) {
-                if (lastItem == logAdapter.getItemCount()) {
+                if (lastItem == logAdapter.getItemCount() - 1) {
                     pinnedToBottom = false;
                 }
                 return;
