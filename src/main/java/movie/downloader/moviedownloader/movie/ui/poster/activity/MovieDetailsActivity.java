@@ -551,7 +551,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick
+    @OnClick(R.id.movie_video_layout)
     void openVideosActivity(){
         startActivity(VideosActivity.createVideosIntent(this, 0, movieId));
     }
