@@ -69,6 +69,7 @@ public class SearchActivity extends AppCompatActivity {
     class SearchAdapter extends RecyclerView.Adapter<SearchHolder> implements Filterable {
 
         private List<MultiSearchResponse.MultiSearchItem> results;
+        private volatile Call<MultiSearchResponse> currentCall;
 
         public SearchAdapter(List<MultiSearchResponse.MultiSearchItem> results) {
             this.results = results;
@@ -86,6 +87,10 @@ public class SearchActivity extends AppCompatActivity {
 
                     SearchService service = ServiceFactory.createService(SearchService.class);
                     Call<MultiSearchResponse> call = service.searchMulti(charSequence.toString(), ServiceFactory.apiKey, language, "1");
+                    if (currentCall != null) {
+                        currentCall.cancel();
+                    }
+                    currentCall = call;
                     // The call is asynchronous, so filterResults is returned before any response
                     // arrives; the adapter list is filled from this callback instead.
                     call.enqueue(new Callback<MultiSearchResponse>() {
@@ -93,7 +98,7 @@ public class SearchActivity extends AppCompatActivity {
                         public void onResponse(Call<MultiSearchResponse> call, Response<MultiSearchResponse> response) {
                             // A non-success response leaves the current list as it is, and
                             // onFailure ignores errors too.
-                            if (response.isSuccessful()) {
+                            if (response.isSuccessful() && call == currentCall) {
                                 List<MultiSearchResponse.MultiSearchItem> results = response.body().getResults();
                                 filterResults.values = results;
                                 filterResults.count = results != null ? results.size() : 0;
