@@ -98,7 +98,29 @@ public class VideoActivity extends AppCompatActivity {
         // webView is still null if creating it threw in onCreate.
         if (webView != null) {
 
+            webView.onPause();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+
+        super.onStart();
+
+        if (webView != null) {
+
+            webView.onResume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+
+        if (webView != null) {
+
             webView.destroy();
         }
+
+        super.onDestroy();
     }
 }
