@@ -91,8 +91,10 @@ public class DiscoverResultFragment extends Fragment {
     }
 
     private void showError(Throwable throwable) {
-        mCustomErrorView.setError(throwable);
-        mCustomErrorView.setVisibility(View.VISIBLE);
+        if (mCustomErrorView != null) {
+            mCustomErrorView.setError(throwable);
+            mCustomErrorView.setVisibility(View.VISIBLE);
+        }
         setProgressVisible(false);
     }
 
