@@ -239,6 +239,7 @@ public class MoviesFragment extends Fragment {
 
         language = LanguagePrefs.getPreferredLanguage(getActivity());
         movies = new ArrayList<>();
+        page = 1;
         // The adapter shares the movies list, which appendMovies extends in place.
         adapter = new MoviesAdapter((ArrayList) movies, getActivity());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
