@@ -110,6 +110,7 @@ public class TvFragment extends Fragment {
         language = LanguagePrefs.getPreferredLanguage(getActivity());
 
         items = new ArrayList<>();
+        page = 1;
         adapter = new TvAdapter(items, getActivity());
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setAdapter(adapter);
@@ -205,12 +206,13 @@ public class TvFragment extends Fragment {
             @Override
             public void onResponse(Call<TvShowResponse> call,
                                    Response<TvShowResponse> response) {
-                // A non-successful HTTP status neither appends nor reports an error, so the
-                // progress bar keeps its state.
+                // A non-successful HTTP status reports an error and hides the progress bar.
                 if (response.isSuccessful()) {
                     List<TvShowDetails> movieDetails =
                             response.body().getResults();
                     appendItems(movieDetails);
+                } else {
+                    reportError(new Exception(response.message()));
                 }
             }
             @Override
@@ -239,6 +241,8 @@ public class TvFragment extends Fragment {
                     List<TvShowDetails> movieDetails =
                             response.body().getResults();
                     appendItems(movieDetails);
+                } else {
+                    reportError(new Exception(response.message()));
                 }
             }
             @Override
@@ -264,6 +268,8 @@ public class TvFragment extends Fragment {
                     List<TvShowDetails> movieDetails =
                             response.body().getResults();
                     appendItems(movieDetails);
+                } else {
+                    reportError(new Exception(response.message()));
                 }
             }
             @Override
@@ -289,6 +295,8 @@ public class TvFragment extends Fragment {
                     List<TvShowDetails> movieDetails =
                             response.body().getResults();
                     appendItems(movieDetails);
+                } else {
+                    reportError(new Exception(response.message()));
                 }
             }
             @Override
