@@ -131,13 +131,13 @@ public class MovieProvider extends ContentProvider{
                 String pId =
                         MovieContract.PersonsTable.getIdFromUri(uri);
                 if (TextUtils.isEmpty(selection)) {
-                    // selectionArgs is replaced by the id alone, so a caller selection combined
-                    // here must contain no ? placeholders of its own.
+                    // A caller selection combined here keeps its selectionArgs, and the id is
+                    // appended as the last argument.
                     selection = "person_id=?";
                     selectionArgs = new String[]{pId};
                 } else {
                     selection = selection + " " + "AND person_id=?";
-                    selectionArgs = new String[]{pId};
+                    selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[]{pId});
                 }
                 break;
             default:
@@ -163,12 +163,11 @@ public class MovieProvider extends ContentProvider{
                 String moviesId =
                         MovieContract.MoviesTable.getIdFromUri(uri);
                 if (TextUtils.isEmpty(selection)) {
-                    // As in delete, the caller's selectionArgs are replaced by the id alone.
                     selection = "movie_id=?";
                     selectionArgs = new String[]{moviesId};
                 } else {
                     selection = selection + " " + "AND movie_id=?";
-                    selectionArgs = new String[]{moviesId};
+                    selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[]{moviesId});
                 }
                 break;
             case TVS_ID:
@@ -189,7 +188,7 @@ public class MovieProvider extends ContentProvider{
                     selectionArgs = new String[]{pId};
                 } else {
                     selection = selection + " " + "AND person_id=?";
-                    selectionArgs = new String[]{pId};
+                    selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[]{pId});
                 }
                 break;
             default:
