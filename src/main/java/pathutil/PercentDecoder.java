@@ -44,7 +44,7 @@ final class PercentDecoder {
                 byte output[] = new byte[numYetToRead];
                 int j;
                 for (j = 0; j < numYetToRead; j++) {
-                    if (str.charAt(i) != '%') {
+                    if (i >= currentLength || str.charAt(i) != '%') {
                         // the hex constructed may not be utf-8, so just copy out what bytes
                         // we have and move on
                         byte[] oneShorter = new byte[j];
