@@ -1,7 +1,9 @@
 package reveal;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
@@ -13,6 +15,14 @@ import com.google.android.material.card.MaterialCardView;
  * Card view that also implements RevealWidget.
  */
 public class CircularRevealCardView extends MaterialCardView implements RevealWidget {
+    public CircularRevealCardView(Context context) {
+        this(context, null);
+    }
+
+    public CircularRevealCardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     @Override
     public void draw(Canvas canvas) {
         // Drawing defers to MaterialCardView unchanged.
