@@ -79,10 +79,12 @@ public class DiscoverResultFragment extends Fragment {
                             @Override
                             public void onResponse(Call<TvShowResponse> tvShowResponse, Response<TvShowResponse> tvShowResponse2) {
                                 // Only successful responses reach the list. Any other response
-                                // leaves the list and the progress bar as they are.
+                                // shows the error and hides the progress bar.
                                 if (tvShowResponse2.isSuccessful()) {
                                     List<TvShowDetails> results = tvShowResponse2.body().getResults();
                                     onTvShowsLoaded(DiscoverResultFragment.this, results);
+                                } else {
+                                    showError(new Exception(tvShowResponse2.message()));
                                 }
                             }
 
@@ -156,6 +158,8 @@ public class DiscoverResultFragment extends Fragment {
                         if (response.isSuccessful()) {
                             List<MovieDetails> results = response.body().getResults();
                             onMoviesLoaded(DiscoverResultFragment.this, results);
+                        } else {
+                            showError(new Exception(response.message()));
                         }
                     }
 
@@ -215,6 +219,8 @@ public class DiscoverResultFragment extends Fragment {
         sortBy = filter.getRegion();
         year = filter.getQuery();
 
+        // The lists start empty, so loading restarts from the first page.
+        this.page = 1;
         // Only the list and adapter for the chosen mode are created; the other pair stays null.
         if (page == 0) {
             movies = new ArrayList<>();

@@ -115,8 +115,8 @@ public class HomeMovieFragment extends Fragment {
                                 }
                                 adapter.notifyDataSetChanged();
                             }
-                            setProgressVisible(false);
                         }
+                        setProgressVisible(false);
                     }
                 });
 

@@ -114,8 +114,8 @@ public class HomeTVFragment extends Fragment {
                                 }
                                 adapter.notifyDataSetChanged();
                             }
-                            setProgressVisible(false);
                         }
+                        setProgressVisible(false);
                     }
 
                 });

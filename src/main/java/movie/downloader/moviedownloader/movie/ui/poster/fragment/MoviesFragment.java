@@ -79,6 +79,8 @@ public class MoviesFragment extends Fragment {
                     MovieResponse movieResponse = response.body();
                     List<MovieDetails> list = movieResponse.getResults();
                     appendMovies(list);
+                } else {
+                    showError(new Exception(response.message()));
                 }
             }
         });
@@ -160,6 +162,8 @@ public class MoviesFragment extends Fragment {
                                 && response.body().getResults().size() > 0) {
                             List<MovieDetails> list = response.body().getResults();
                             appendMovies(list);
+                        } else if (!response.isSuccessful()) {
+                            showError(new Exception(response.message()));
                         }
                     }
                 });
@@ -183,6 +187,8 @@ public class MoviesFragment extends Fragment {
                     MovieResponse movieResponse = response.body();
                     List<MovieDetails> list = movieResponse.getResults();
                     appendMovies(list);
+                } else {
+                    showError(new Exception(response.message()));
                 }
             }
         });
@@ -204,6 +210,8 @@ public class MoviesFragment extends Fragment {
                     MovieResponse movieResponse = response.body();
                     List<MovieDetails> list = movieResponse.getResults();
                     appendMovies(list);
+                } else {
+                    showError(new Exception(response.message()));
                 }
             }
         });
