@@ -1,6 +1,7 @@
 package movie.downloader.moviedownloader.movie.ui.poster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.util.List;
 
 import org.junit.Test;
@@ -77,6 +83,34 @@ public class MoviesActivityTest extends CatalogueTestSupport {
         }
         assertEquals(12, count(popular));
         assertEquals("[page=1, page=2]", popularPages(before).toString());
+
+        // a rebuilt view starts its empty list again from the first page
+        Fragment tab = activity.getSupportFragmentManager().getFragments().get(0);
+        int rebuilt = StubServer.requests().size();
+        activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        waitFor(() -> count(list(tab)) == 12);
+        assertEquals("[page=1]", popularPages(rebuilt).toString());
+    }
+
+    @Test
+    public void anErrorStatusShowsTheErrorViewAndStopsTheProgress() throws IOException {
+        int port = URI.create(StubServer.start()).getPort();
+        StubServer.stop();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        failing.createContext("/", ex -> {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        failing.start();
+        try {
+            MoviesActivity activity = Robolectric.buildActivity(MoviesActivity.class).setup().get();
+            Fragment tab = activity.getSupportFragmentManager().getFragments().get(0);
+            waitFor(() -> shows(tab.getView().findViewById(R.id.error)));
+            assertFalse(shows(tab.getView().findViewById(R.id.progressBar)));
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test

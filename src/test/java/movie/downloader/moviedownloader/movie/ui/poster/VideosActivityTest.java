@@ -2,6 +2,7 @@ package movie.downloader.moviedownloader.movie.ui.poster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.ui.poster.activity.VideoActivity;
@@ -39,9 +41,17 @@ public class VideosActivityTest extends CatalogueTestSupport {
         click(row(list, 0));
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
-        VideoActivity player = Robolectric.buildActivity(VideoActivity.class, play).setup().get();
-        WebView web = (WebView) ((android.view.ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
+        ActivityController<VideoActivity> player = Robolectric.buildActivity(VideoActivity.class, play).setup();
+        WebView web = (WebView) ((android.view.ViewGroup) player.get().findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(StubServer.start() + "embed/mv1001a", shadowOf(web).getLastLoadedUrl());
+        // leaving the screen pauses the player, coming back resumes it; only closing destroys it
+        player.pause().stop();
+        assertTrue(shadowOf(web).wasOnPauseCalled());
+        player.restart().start().resume();
+        assertFalse(shadowOf(web).wasDestroyCalled());
+        assertTrue(shadowOf(web).wasOnResumeCalled());
+        player.pause().stop().destroy();
+        assertTrue(shadowOf(web).wasDestroyCalled());
 
         row(list, 0).performLongClick();
         Intent watch = shadowOf(activity).getNextStartedActivity();
