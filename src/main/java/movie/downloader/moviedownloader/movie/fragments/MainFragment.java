@@ -48,6 +48,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import movie.downloader.moviedownloader.R;
 import movie.downloader.moviedownloader.movie.DetailTorrentActivity;
@@ -70,6 +71,7 @@ public class MainFragment extends Fragment {
     private final TorrentAdapter adapter = new TorrentAdapter();
     private TorrentTaskService service;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable listLoad;
     private ActivityResultLauncher<String[]> openFile;
     private AlertDialog exitDialog;
     private ListItem tagFilter = new ActionItem();
@@ -251,7 +253,10 @@ public class MainFragment extends Fragment {
         TorrentTaskService current = service;
         Context context = requireContext().getApplicationContext();
         ListItem filter = tagFilter;
-        disposables.add(Single.fromCallable(() -> {
+        if (listLoad != null) {
+            disposables.remove(listLoad);
+        }
+        listLoad = Single.fromCallable(() -> {
             List<Item> items = new ArrayList<>();
             TagDao tagDao = AppDatabase.getInstance(context).getCacheDao();
             for (Torrent torrent : AppDatabase.getInstance(context).getNoteDao().getAll()) {
@@ -262,7 +267,8 @@ public class MainFragment extends Fragment {
             }
             return items;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(adapter::setItems, e -> { }));
+                .subscribe(adapter::setItems, e -> { });
+        disposables.add(listLoad);
     }
 
     private void run(Completable command) {
