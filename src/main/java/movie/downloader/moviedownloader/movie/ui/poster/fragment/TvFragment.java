@@ -150,13 +150,13 @@ public class TvFragment extends Fragment {
                 fetchAiringToday();
                 break;
             case 1:
-                fetchPopular();
+                fetchNowPlaying();
                 break;
             case 2:
-                fetchTopRated();
+                fetchPopular();
                 break;
             case 3:
-                fetchOnTheAir();
+                fetchTopRated();
                 break;
         }
     }
@@ -222,18 +222,18 @@ public class TvFragment extends Fragment {
         });
     }
 
-    private void fetchPopular() {
+    private void fetchNowPlaying() {
         DiscoverService service =
                 ServiceFactory.createService(DiscoverService.class);
 
         // Arguments are positional: two FormatUtils dates, the sort key, language, page, then the
         // key. The order must match DiscoverService's parameters.
-        Call<TvShowResponse> callPopular =
+        Call<TvShowResponse> callNowPlaying =
                 service.discoverTvByDate(FormatUtils.getDateOneWeekAhead(),
                         FormatUtils.getTodayDate(), "popularity.desc", language,
                         page, ServiceFactory.apiKey);
 
-        callPopular.enqueue(new Callback<TvShowResponse>() {
+        callNowPlaying.enqueue(new Callback<TvShowResponse>() {
             @Override
             public void onResponse(Call<TvShowResponse> call,
                                    Response<TvShowResponse> response) {
@@ -252,7 +252,7 @@ public class TvFragment extends Fragment {
         });
     }
 
-    private void fetchTopRated() {
+    private void fetchPopular() {
         TvService service =
                 ServiceFactory.createService(TvService.class);
 
@@ -279,7 +279,7 @@ public class TvFragment extends Fragment {
         });
     }
 
-    private void fetchOnTheAir() {
+    private void fetchTopRated() {
         TvService service =
                 ServiceFactory.createService(TvService.class);
 
