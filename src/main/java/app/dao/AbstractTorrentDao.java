@@ -19,7 +19,7 @@ public abstract class AbstractTorrentDao {
 
   public abstract Torrent findByHash(String hash);
 
-  public abstract void deleteByHash(String torrentHash);
+  public abstract void deleteTagsByHash(String torrentHash);
 
   public abstract void delete(TorrentTagInfo tag);
 
@@ -32,11 +32,11 @@ public abstract class AbstractTorrentDao {
   public abstract void update(Torrent torrent);
 
   /**
-   * deleteByHash runs before insertTags, so whatever it removes is gone before the new tags go in.
+   * deleteTagsByHash runs before insertTags, so whatever it removes is gone before the new tags go in.
    * An empty newTags list writes nothing after the delete.
    */
   public void replaceTags(String torrentHash, List<TorrentTagInfo> newTags) {
-    deleteByHash(torrentHash);
+    deleteTagsByHash(torrentHash);
     insertTags(newTags);
   }
 }

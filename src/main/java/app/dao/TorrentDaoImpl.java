@@ -359,7 +359,7 @@ public final class TorrentDaoImpl extends AbstractTorrentDao {
     }
 
     @Override
-    public void deleteByHash(final String hash) {
+    public void deleteTagsByHash(final String hash) {
         // The statement is taken from preparedStatementForDeleteTags and bound before beginTransaction. It is
         // handed back with release in the finally block, after endTransaction, so it is returned even when
         // executeUpdateDelete throws.
