@@ -41,12 +41,12 @@ class ContentFileSystem implements DocumentResolver {
     }
 
     @Override
-    public boolean isDirectory(@NonNull Uri uri) throws FileNotFoundException {
+    public boolean delete(@NonNull Uri uri) throws FileNotFoundException {
         return DocumentCache.getInstance(context).deleteDocument(uri);
     }
 
     @Override
-    public boolean exists2(@NonNull Uri uri) {
+    public boolean exists(@NonNull Uri uri) {
         return DocumentCache.getInstance(context).exists(uri);
     }
 
@@ -59,8 +59,8 @@ class ContentFileSystem implements DocumentResolver {
     }
 
     @Override
-    public Uri createFile(@NonNull Uri uri, @NonNull String mime, boolean checkExisting) {
-        return DocumentCache.getInstance(context).createFile(uri, mime, checkExisting);
+    public Uri createFile(@NonNull Uri uri, @NonNull String name, boolean create) {
+        return DocumentCache.getInstance(context).createFile(uri, name, create);
     }
 
     @Override
@@ -77,7 +77,7 @@ class ContentFileSystem implements DocumentResolver {
     }
 
     @Override
-    public long getSize(@NonNull Uri uri) throws IOException {
+    public long getUsableSpace(@NonNull Uri uri) throws IOException {
         long size;
         // The descriptor is closed by try-with-resources. A null descriptor yields -1, and
         // otherwise the result is free space on the volume, not the document length.

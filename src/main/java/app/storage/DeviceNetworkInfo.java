@@ -10,7 +10,6 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 
 import androidx.annotation.NonNull;
-import androidx.core.net.ConnectivityManagerCompat;
 
 public class DeviceNetworkInfo implements NetworkStatus{
     private Context context;

@@ -13,19 +13,19 @@ import java.io.IOException;
  */
 interface DocumentResolver {
 
-    boolean isDirectory(@NonNull Uri property) throws FileNotFoundException;
+    boolean delete(@NonNull Uri property) throws FileNotFoundException;
 
-    boolean exists2(@NonNull Uri file);
+    boolean exists(@NonNull Uri file);
 
     String getDocumentId(@NonNull Uri file);
 
-    Uri createFile(@NonNull Uri parent, @NonNull String name, boolean isDir) throws IOException;
+    Uri createFile(@NonNull Uri parent, @NonNull String name, boolean create) throws IOException;
 
     Uri getChildUri(@NonNull String property, @NonNull Uri target);
 
     String getChildPath(@NonNull Uri file, String name);
 
-    long getSize(@NonNull Uri property) throws IOException;
+    long getUsableSpace(@NonNull Uri property) throws IOException;
 
     String getMimeType(@NonNull Uri uri);
 

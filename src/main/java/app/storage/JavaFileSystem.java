@@ -20,12 +20,12 @@ class JavaFileSystem implements DocumentResolver {
     }
 
     @Override
-    public boolean isDirectory(@NonNull Uri uri) {
+    public boolean delete(@NonNull Uri uri) {
         return new File(uri.getPath()).delete();
     }
 
     @Override
-    public boolean exists2(@NonNull Uri uri) {
+    public boolean exists(@NonNull Uri uri) {
         return new File(uri.getPath()).exists();
     }
 
@@ -35,12 +35,12 @@ class JavaFileSystem implements DocumentResolver {
     }
 
     @Override
-    public Uri createFile(@NonNull Uri uri, @NonNull String mime, boolean checkExisting) throws IOException {
-        File parent = new File(uri.getPath(), mime);
-        if (checkExisting) {
+    public Uri createFile(@NonNull Uri uri, @NonNull String name, boolean create) throws IOException {
+        File parent = new File(uri.getPath(), name);
+        if (create) {
             parent.createNewFile();
         }
-        // Returns null when the file is absent. With checkExisting false, nothing is created and
+        // Returns null when the file is absent. With create false, nothing is created and
         // this only checks for the file.
         return parent.exists() ? Uri.fromFile(parent) : null;
     }
@@ -63,7 +63,7 @@ class JavaFileSystem implements DocumentResolver {
     }
 
     @Override
-    public long getSize(@NonNull Uri uri) {
+    public long getUsableSpace(@NonNull Uri uri) {
         long space;
         // Gives the free space of the volume holding the path, not a file length. StatFs is used
         // only if getUsableSpace throws.

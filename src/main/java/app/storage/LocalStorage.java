@@ -109,7 +109,7 @@ class LocalStorage implements StorageAccess {
     @Override
     public boolean exists(@NonNull Uri file) throws StorageException {
         DocumentResolver resolver = resolverSelector.getResolver(file);
-        return resolver.exists2(file);
+        return resolver.exists(file);
     }
 
 
@@ -200,7 +200,7 @@ class LocalStorage implements StorageAccess {
         DocumentResolver resolver = resolverSelector.getResolver(property);
         long size;
         try {
-            size = resolver.getSize(property);
+            size = resolver.getUsableSpace(property);
         } catch (IllegalArgumentException | IOException e) {
             Log.e(TAG, Log.getStackTraceString(e));
             size = -1;
@@ -258,16 +258,16 @@ class LocalStorage implements StorageAccess {
     }
 
     @Override
-    public Uri createFile(@NonNull Uri uri, @NonNull String name, boolean isDir) throws IOException, StorageException {
+    public Uri createFile(@NonNull Uri uri, @NonNull String name, boolean replace) throws IOException, StorageException {
         DocumentResolver resolver = resolverSelector.getResolver(uri);
         try {
             final Uri t = resolver.createFile(uri, name, false);
             if (t != null) {
-                if (!isDir) {
+                if (!replace) {
                     return t;
                 }
-                // check if type matches
-                if (!resolver.isDirectory(t)) {
+                // an existing file is deleted before it is created again
+                if (!resolver.delete(t)) {
                     return null;
                 }
             }
@@ -313,10 +313,10 @@ class LocalStorage implements StorageAccess {
     }
 
     @Override
-    public boolean isReadable(@NonNull Uri property) throws FileNotFoundException, StorageException {
+    public boolean delete(@NonNull Uri property) throws FileNotFoundException, StorageException {
 
         DocumentResolver resolver = resolverSelector.getResolver(property);
-        return resolver.isDirectory(property);
+        return resolver.delete(property);
 
     }
 

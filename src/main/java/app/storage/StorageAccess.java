@@ -53,7 +53,7 @@ public interface StorageAccess {
 
     String sanitizeName(String name);
 
-    Uri createFile(@NonNull Uri parentUri, @NonNull String name, boolean permitExisting) throws IOException, StorageException;
+    Uri createFile(@NonNull Uri parentUri, @NonNull String name, boolean replace) throws IOException, StorageException;
 
     void writeText(
             @NonNull CharSequence text,
@@ -66,7 +66,7 @@ public interface StorageAccess {
             @NonNull Uri into
     ) throws IOException, StorageException;
 
-    boolean isReadable(@NonNull Uri uri) throws FileNotFoundException, StorageException;
+    boolean delete(@NonNull Uri uri) throws FileNotFoundException, StorageException;
 
     void clearTempDirectory() throws IOException;
 

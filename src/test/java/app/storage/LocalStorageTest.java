@@ -46,7 +46,7 @@ public class LocalStorageTest {
         assertEquals("hello", new String(Files.readAllBytes(new File(dir, "movie.txt").toPath()), StandardCharsets.UTF_8));
         assertEquals(folder, storage.getParent(file));
 
-        assertTrue(storage.isReadable(file));
+        assertTrue(storage.delete(file));
         assertFalse(storage.exists(file));
     }
 
@@ -63,7 +63,7 @@ public class LocalStorageTest {
         storage.writeBytes(new byte[]{1, 2, 3}, file);
         assertEquals(3, new File(FolderDocumentsProvider.root, "movie.txt").length());
 
-        assertTrue(storage.isReadable(file));
+        assertTrue(storage.delete(file));
         assertFalse(new File(FolderDocumentsProvider.root, "movie.txt").exists());
     }
 
