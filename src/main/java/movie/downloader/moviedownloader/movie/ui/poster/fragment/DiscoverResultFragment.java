@@ -72,19 +72,19 @@ public class DiscoverResultFragment extends Fragment {
                         new Callback<TvShowResponse>() {
 
                             @Override
-                            public void onFailure(Call<TvShowResponse> tvShowResponse, Throwable throwable) {
+                            public void onFailure(Call<TvShowResponse> call, Throwable throwable) {
                                 handleError(DiscoverResultFragment.this, throwable);
                             }
 
                             @Override
-                            public void onResponse(Call<TvShowResponse> tvShowResponse, Response<TvShowResponse> tvShowResponse2) {
+                            public void onResponse(Call<TvShowResponse> call, Response<TvShowResponse> response) {
                                 // Only successful responses reach the list. Any other response
                                 // shows the error and hides the progress bar.
-                                if (tvShowResponse2.isSuccessful()) {
-                                    List<TvShowDetails> results = tvShowResponse2.body().getResults();
+                                if (response.isSuccessful()) {
+                                    List<TvShowDetails> results = response.body().getResults();
                                     onTvShowsLoaded(DiscoverResultFragment.this, results);
                                 } else {
-                                    showError(new Exception(tvShowResponse2.message()));
+                                    showError(new Exception(response.message()));
                                 }
                             }
 
@@ -101,8 +101,8 @@ public class DiscoverResultFragment extends Fragment {
     }
 
 
-    static void onTvShowsLoaded(DiscoverResultFragment DiscoverResultFragment, List list) {
-        DiscoverResultFragment.addTvShows(list);
+    static void onTvShowsLoaded(DiscoverResultFragment discoverResultFragment, List list) {
+        discoverResultFragment.addTvShows(list);
     }
 
     static void loadMoreMovies(DiscoverResultFragment discoverResultFragment) {
@@ -118,8 +118,8 @@ public class DiscoverResultFragment extends Fragment {
         }
     }
 
-    static void loadMoreTvShows(DiscoverResultFragment movieDetailsFragment) {
-        movieDetailsFragment.loadTvShows();
+    static void loadMoreTvShows(DiscoverResultFragment discoverResultFragment) {
+        discoverResultFragment.loadTvShows();
     }
 
     static void handleError(DiscoverResultFragment discoverResultFragment, Throwable throwable) {
@@ -209,7 +209,7 @@ public class DiscoverResultFragment extends Fragment {
         unbinder = ButterKnife.bind(this, inflate);
         language = LanguagePrefs.getPreferredLanguage(getActivity());
         // 0 lists movies, any other value lists TV shows
-        int page = filter.getPage();
+        int mode = filter.getPage();
         withGenres = filter.getToken();
         if (withGenres == null) {
             // A missing genre filter is sent as an empty string rather than null.
@@ -220,9 +220,9 @@ public class DiscoverResultFragment extends Fragment {
         year = filter.getQuery();
 
         // The lists start empty, so loading restarts from the first page.
-        this.page = 1;
+        page = 1;
         // Only the list and adapter for the chosen mode are created; the other pair stays null.
-        if (page == 0) {
+        if (mode == 0) {
             movies = new ArrayList<>();
             moviesAdapter = new MoviesAdapter((List) movies, getActivity());
         } else {
@@ -230,7 +230,7 @@ public class DiscoverResultFragment extends Fragment {
             tvAdapter = new TvAdapter(tvShows, getActivity());
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        recyclerView.setAdapter(page == 0 ? moviesAdapter : tvAdapter);
+        recyclerView.setAdapter(mode == 0 ? moviesAdapter : tvAdapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
@@ -241,8 +241,7 @@ public class DiscoverResultFragment extends Fragment {
                 // The field must be set before loading, because loadMovies and loadTvShows read
                 // the page from it.
                 setPage(DiscoverResultFragment.this, i);
-                // This reads the captured local mode flag, not the page field just set above.
-                if (page == 0) {
+                if (mode == 0) {
                     loadMoreMovies(DiscoverResultFragment.this);
                 } else {
                     loadMoreTvShows(DiscoverResultFragment.this);
@@ -251,7 +250,7 @@ public class DiscoverResultFragment extends Fragment {
         });
         // Hidden again once results arrive or an error is shown.
         setProgressVisible(true);
-        if (page == 0) {
+        if (mode == 0) {
             loadMovies();
         } else {
             loadTvShows();

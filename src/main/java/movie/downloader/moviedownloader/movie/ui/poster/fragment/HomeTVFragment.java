@@ -93,12 +93,12 @@ public class HomeTVFragment extends Fragment {
                     }
 
                     @Override
-                    public void onResponse(Call<TvShowResponse> response, Response<TvShowResponse> callback) {
-                        if (callback.isSuccessful()) {
+                    public void onResponse(Call<TvShowResponse> call, Response<TvShowResponse> response) {
+                        if (response.isSuccessful()) {
                             List<TvShowDetails> resList;
                             // A missing body is treated like a missing results list.
-                            if (callback.body() != null) {
-                                resList = callback.body().getResults();
+                            if (response.body() != null) {
+                                resList = response.body().getResults();
                             } else {
                                 resList = null;
                             }

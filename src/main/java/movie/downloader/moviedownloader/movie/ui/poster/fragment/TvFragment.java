@@ -208,9 +208,9 @@ public class TvFragment extends Fragment {
                                    Response<TvShowResponse> response) {
                 // A non-successful HTTP status reports an error and hides the progress bar.
                 if (response.isSuccessful()) {
-                    List<TvShowDetails> movieDetails =
+                    List<TvShowDetails> shows =
                             response.body().getResults();
-                    appendItems(movieDetails);
+                    appendItems(shows);
                 } else {
                     reportError(new Exception(response.message()));
                 }
@@ -238,9 +238,9 @@ public class TvFragment extends Fragment {
             public void onResponse(Call<TvShowResponse> call,
                                    Response<TvShowResponse> response) {
                 if (response.isSuccessful()) {
-                    List<TvShowDetails> movieDetails =
+                    List<TvShowDetails> shows =
                             response.body().getResults();
-                    appendItems(movieDetails);
+                    appendItems(shows);
                 } else {
                     reportError(new Exception(response.message()));
                 }
@@ -265,9 +265,9 @@ public class TvFragment extends Fragment {
             public void onResponse(Call<TvShowResponse> call,
                                    Response<TvShowResponse> response) {
                 if (response.isSuccessful()) {
-                    List<TvShowDetails> movieDetails =
+                    List<TvShowDetails> shows =
                             response.body().getResults();
-                    appendItems(movieDetails);
+                    appendItems(shows);
                 } else {
                     reportError(new Exception(response.message()));
                 }
@@ -292,9 +292,9 @@ public class TvFragment extends Fragment {
             public void onResponse(Call<TvShowResponse> call,
                                    Response<TvShowResponse> response) {
                 if (response.isSuccessful()) {
-                    List<TvShowDetails> movieDetails =
+                    List<TvShowDetails> shows =
                             response.body().getResults();
-                    appendItems(movieDetails);
+                    appendItems(shows);
                 } else {
                     reportError(new Exception(response.message()));
                 }
