@@ -96,8 +96,8 @@ public class SearchActivity extends AppCompatActivity {
                     call.enqueue(new Callback<MultiSearchResponse>() {
                         @Override
                         public void onResponse(Call<MultiSearchResponse> call, Response<MultiSearchResponse> response) {
-                            // A non-success response leaves the current list as it is, and
-                            // onFailure ignores errors too.
+                            // A non-success response, or one for a query typed over since,
+                            // leaves the current list as it is, and onFailure ignores errors too.
                             if (response.isSuccessful() && call == currentCall) {
                                 List<MultiSearchResponse.MultiSearchItem> results = response.body().getResults();
                                 filterResults.values = results;
