@@ -27,6 +27,11 @@ public class DownloadOptions extends BaseObservable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+        notifyPropertyChanged(26);
+    }
+
     public boolean isStartDownload() {
         return startDownload;
     }

@@ -45,7 +45,7 @@ public class DeviceNetworkInfo implements NetworkStatus{
     }
 
     @Override
-    public String getConnectionType() {
+    public String getAppVersionName() {
         String version = null;
         try {
             PackageInfo pInfo = context.getPackageManager().

@@ -11,7 +11,7 @@ public interface NetworkStatus {
 
     NetworkCapabilities getCapabilities();
 
-    String getConnectionType();
+    String getAppVersionName();
 
     NetworkInfo getNetworkInfo();
 }

@@ -3,7 +3,12 @@ package device.model;
 import androidx.annotation.NonNull;
 
 final class Organization extends LifecycleCallbackRunnable.Callback.Task.Data {
-    private String clsId;
+    private final String clsId;
+
+    Organization(String clsId) {
+        if (clsId == null) throw new NullPointerException("Null clsId");
+        this.clsId = clsId;
+    }
 
     @Override
     @NonNull

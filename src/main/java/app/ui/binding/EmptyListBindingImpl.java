@@ -27,7 +27,7 @@ public class EmptyListBindingImpl extends EmptyListBinding2 {
 
 	static {
 		viewsWithIds = new SparseIntArray();
-		viewsWithIds.put(R.id.list, 2);
+		viewsWithIds.put(R.id.empty_view_tracker_list, 2);
 	}
 
 	@NonNull

@@ -33,7 +33,7 @@ public class MainScreenBindingImpl extends MainContentBinding  {
         // Slots 2 to 4 are found by id. Slots 0 and 1 are the coordinator and the list, which are
         // found by the tags cleared in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.empty_view_torrent_list, 2);
         sViewsWithIds.put(R.id.speed_overlay, 3);
         sViewsWithIds.put(R.id.speed_dial, 4);
     }

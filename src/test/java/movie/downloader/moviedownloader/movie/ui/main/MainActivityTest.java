@@ -167,7 +167,7 @@ public class MainActivityTest extends TorrentScreenTestSupport {
         ActivityController<MainActivity> empty = launch(new Intent(app, MainActivity.class));
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(TorrentTaskService.class.getName(), started.getComponent().getClassName());
-        TextView emptyView = empty.get().findViewById(R.id.recycler_view);
+        TextView emptyView = empty.get().findViewById(R.id.empty_view_torrent_list);
         assertEquals(View.VISIBLE, emptyView.getVisibility());
         assertEquals(app.getString(R.string.dm_empty_list), emptyView.getText().toString());
         assertNotNull(((SpeedDialView) empty.get().findViewById(R.id.speed_dial)).getMainFab().getDrawable());
@@ -180,7 +180,7 @@ public class MainActivityTest extends TorrentScreenTestSupport {
         assertEquals("Downloading", row.statusText.getText().toString());
         assertEquals("0% of 24 B", row.valueText.getText().toString());
         assertEquals(0, row.progressBar.getProgress());
-        assertEquals(View.GONE, activity.findViewById(R.id.recycler_view).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_view_torrent_list).getVisibility());
     }
 
     @Test
@@ -290,7 +290,7 @@ public class MainActivityTest extends TorrentScreenTestSupport {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> list(activity).getAdapter().getItemCount() == 0);
         assertNull(service.getStatus(id));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.recycler_view).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view_torrent_list).getVisibility());
     }
 
     private Intent lastStartedService() {
